@@ -1,0 +1,395 @@
+package pelsalia.starplaymatka.adapter;
+
+import android.graphics.Color;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import pelsalia.starplaymatka.Activity.NameDetailActivity;
+import pelsalia.starplaymatka.R;
+import pelsalia.starplaymatka.model.NameDetailModel;
+
+/**
+ * Binds each NameDetailModel to one chart row whose columns are one date range plus Monday to
+ * Friday, with optional Saturday and Sunday columns.
+ */
+public class NameDetailAdapter extends BaseAdapter {
+	private AppCompatActivity activity;
+	private ArrayList<NameDetailModel> downloadsArrayList;
+
+	public NameDetailAdapter(AppCompatActivity activity, ArrayList<NameDetailModel> downloadsArrayList) {
+		this.activity = activity;
+		this.downloadsArrayList = downloadsArrayList;
+	}
+
+	@Override
+	public int getCount() {
+		return downloadsArrayList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return downloadsArrayList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	
+	 /**
+	  * Caches every child view of one inflated row so a recycled row is rebound without repeating
+	  * the findViewById lookups.
+	  */
+	 public static class ViewHolder
+     {
+		 private LinearLayout layoutSatNew,layoutSunNew,layoutMain;
+		 public TextView tvSatDouble,tvSatSingle,tvSatFinal,tvSunDouble,tvSunSingle,tvSunFinal;
+         private View viewSatOne,viewSatTwo,viewSatThree,viewSunOne,viewSunTwo,viewSunThree;
+         public TextView tvdate,tvMonFinal,tvMonDouble,tvMonSingle,tvWedFinal,tvWedDouble,tvWedSingle;
+         private View viewMonOne,viewMonTwo,viewTueOne,viewTueTwo,viewWedOne,viewWedTwo;
+         private View viewThuOne,viewThuTwo,viewFriOne,viewFriTwo,viewFive;
+         public TextView tvTueFinal,tvTueDouble,tvTueSingle;
+         public TextView tvThuFinal,tvThuDouble,tvThuSingle;
+         public TextView tvFriFinal,tvFriDouble,tvFriSingle;
+         
+     }
+
+	/**
+	 * A recycled row keeps whatever the previous item set, so every branch below must set
+	 * visibility, text and colour on both sides.
+	 */
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+
+		final ViewHolder holder;
+
+		LayoutInflater inflater = activity.getLayoutInflater();
+
+		View view;
+		if (convertView == null) {
+
+
+			holder = new ViewHolder();
+			view = inflater.inflate(R.layout.adapter_name_detail, null);
+
+			holder.viewFive = (View) view.findViewById(R.id. view_five);
+			holder.viewMonOne = (View) view.findViewById(R.id. view_mon_one);
+			holder.viewMonTwo = (View) view.findViewById(R.id. view_mon_two);
+
+			holder.viewTueOne = (View) view.findViewById(R.id. view_tue_one);
+			holder.viewTueTwo = (View) view.findViewById(R.id. view_tue_two);
+
+			holder.viewWedOne = (View) view.findViewById(R.id. view_wed_one);
+			holder.viewWedTwo = (View) view.findViewById(R.id. view_wed_two);
+
+			holder.viewThuOne = (View) view.findViewById(R.id. view_thu_one);
+			holder.viewThuTwo = (View) view.findViewById(R.id. view_thu_two);
+
+			holder.viewFriOne = (View) view.findViewById(R.id. view_fri_one);
+			holder.viewFriTwo = (View) view.findViewById(R.id. view_fri_two);
+
+			holder.viewSatTwo = (View) view.findViewById(R.id. view_sat_two);
+			holder.viewSatOne = (View) view.findViewById(R.id. view_sat_one);
+			holder.viewSatThree = (View) view.findViewById(R.id. view_sat_three);
+			holder. viewSunOne = (View) view.findViewById(R.id. view_sun_one);
+			holder.viewSunTwo = (View) view.findViewById(R.id. view_sun_two);
+			holder.viewSunThree = (View) view.findViewById(R.id. view_sun_three);
+
+
+
+
+			holder.layoutSatNew = (LinearLayout) view.findViewById(R.id. l_saturday);
+			holder.layoutSunNew = (LinearLayout) view.findViewById(R.id. l_sunday);
+			holder.tvdate = (TextView) view.findViewById(R.id. date);
+
+			holder.layoutMain = (LinearLayout) view.findViewById(R.id.layout_main);
+
+
+			holder.tvMonFinal = (TextView) view.findViewById(R.id. tv_mon_final);
+			holder.tvMonDouble = (TextView) view.findViewById(R.id. tv_mon_double);
+			holder.tvMonSingle = (TextView) view.findViewById(R.id. tv_mon_single);
+
+
+			holder.tvTueFinal = (TextView) view.findViewById(R.id. tv_tue_final);
+			holder.tvTueDouble= (TextView) view.findViewById(R.id. tv_tue_double);
+			holder.tvTueSingle = (TextView) view.findViewById(R.id. tv_tue_single);
+
+			holder.tvWedFinal = (TextView) view.findViewById(R.id. tv_wed_final);
+			holder.tvWedDouble= (TextView) view.findViewById(R.id. tv_wed_double);
+			holder.tvWedSingle = (TextView) view.findViewById(R.id. tv_wed_single);
+
+			holder.tvThuFinal = (TextView) view.findViewById(R.id. tv_thu_final);
+			holder.tvThuDouble = (TextView) view.findViewById(R.id. tv_thu_double);
+			holder.tvThuSingle = (TextView) view.findViewById(R.id. tv_thu_single);
+
+			holder.tvFriFinal = (TextView) view.findViewById(R.id. tv_fri_final);
+			holder.tvFriDouble = (TextView) view.findViewById(R.id. tv_fri_double);
+			holder.tvFriSingle = (TextView) view.findViewById(R.id. tv_fri_single);
+
+			holder.tvSatFinal = (TextView) view.findViewById(R.id. tv_sat_final);
+			holder.tvSatDouble = (TextView) view.findViewById(R.id. tv_sat_double);
+			holder.tvSatSingle = (TextView) view.findViewById(R.id. tv_sat_single);
+
+			holder.tvSunFinal = (TextView) view.findViewById(R.id. tv_sun_final);
+			holder.tvSunDouble = (TextView) view.findViewById(R.id. tv_sun_double);
+			holder.tvSunSingle = (TextView) view.findViewById(R.id. tv_sun_single);
+
+
+			// A convertView passed back later must be a row inflated here, because its tag is cast
+			// straight to this ViewHolder.
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+			view = convertView;
+		}
+
+
+
+		final NameDetailModel user = downloadsArrayList.get(position);
+		// Each non-empty final and double value must have at least three characters. A shorter one
+		// throws IndexOutOfBoundsException, and binding for the rest of the row stops there.
+		try {
+
+			// Odd positions (1, 3, 5…) get the tinted background and even positions get white, so
+			// rows alternate.
+			if(position != 0 && position % 2 != 0)
+			{
+				holder.layoutMain.setBackgroundColor(Color.parseColor("#E9E095"));
+			}else{
+				holder.layoutMain.setBackgroundColor(Color.parseColor("#ffffff"));
+			}
+
+			// This reads the static Saturday and Sunday headers of NameDetailActivity, so the
+			// activity must have set them before the list binds any row.
+			if(NameDetailActivity.layoutSat.getVisibility()==View.VISIBLE
+					&&NameDetailActivity.layoutSun.getVisibility()==View.VISIBLE
+					){
+				holder.viewFive.setVisibility(View.VISIBLE);
+				// The weight sum drops by 0.91 for each hidden weekend column: 8 with both shown,
+				// 7.09 with one, 6.18 with none.
+				holder.layoutMain.setWeightSum(8);
+			}else if(NameDetailActivity.layoutSat.getVisibility()==View.VISIBLE
+					&&NameDetailActivity.layoutSun.getVisibility()==View.GONE
+					){
+				holder.layoutMain.setWeightSum(7.09f);
+			}else if(NameDetailActivity.layoutSat.getVisibility()==View.GONE
+					&&NameDetailActivity.layoutSun.getVisibility()==View.VISIBLE
+					){
+				holder.layoutMain.setWeightSum(7.09f);
+			}else if(NameDetailActivity.layoutSat.getVisibility()==View.GONE
+					&&NameDetailActivity.layoutSun.getVisibility()==View.GONE
+					){
+				holder.layoutMain.setWeightSum(6.18f);
+				holder.viewFive.setVisibility(View.GONE);
+			}
+
+
+
+			// The panel switch is compared case-insensitively, so "on" and "ON" both show the
+			// Saturday column and any other value hides it.
+			if(NameDetailActivity.satPanel.equalsIgnoreCase("on")){
+				holder.viewSatOne.setVisibility(View.VISIBLE);
+				holder.viewSatTwo.setVisibility(View.VISIBLE);
+				holder.viewSatThree.setVisibility(View.VISIBLE);
+				holder.layoutSatNew.setVisibility(View.VISIBLE);
+				holder.tvSatSingle.setVisibility(View.VISIBLE);
+				holder.tvSatDouble.setVisibility(View.VISIBLE);
+				holder.tvSatFinal.setVisibility(View.VISIBLE);
+
+
+				// An empty final marks a day with no result. Blank lines keep the cell at the
+				// three-line height of a filled cell.
+				if(user.getSat_final().equalsIgnoreCase("")) {
+					holder.tvSatFinal.setText(" \n \n ");
+					holder.tvSatSingle.setText(" ");
+					// The colour is applied even for an empty day, so the colour string must
+					// always be parseable by Color.parseColor.
+					holder.tvSatSingle.setTextColor(Color.parseColor(user.getSat_color()));
+					holder.tvSatDouble.setText(" \n \n ");
+					holder.viewSatOne.setVisibility(View.INVISIBLE);
+					holder.viewSatTwo.setVisibility(View.INVISIBLE);
+				}
+				else {
+					holder.viewSatOne.setVisibility(View.VISIBLE);
+					holder.viewSatTwo.setVisibility(View.VISIBLE);
+					// This shows only the first three characters, one per line. For example, "123"
+					// shows as "1\n2\n3".
+					holder.tvSatFinal.setText(user.getSat_final().charAt(0) +"\n"+user.getSat_final().charAt(1) + "\n"+user.getSat_final().charAt(2));
+					holder.tvSatSingle.setText(user.getSat_single());
+					holder.tvSatSingle.setTextColor(Color.parseColor(user.getSat_color()));
+					holder.tvSatDouble.setText(user.getSat_double().charAt(0) + "\n" + user.getSat_double().charAt(1)+ "\n"+user.getSat_double().charAt(2));
+				}
+			}else{
+				// Hiding the whole Saturday column uses GONE, so it takes no space and matches the
+				// reduced weight sum.
+				holder.viewSatOne.setVisibility(View.GONE);
+				holder.viewSatTwo.setVisibility(View.GONE);
+				holder.viewSatThree.setVisibility(View.GONE);
+
+				holder.layoutSatNew.setVisibility(View.GONE);
+			}
+
+
+
+
+			if(NameDetailActivity.sunPanel.equalsIgnoreCase("on")){
+				holder.viewSunOne.setVisibility(View.VISIBLE);
+				holder.viewSunTwo.setVisibility(View.VISIBLE);
+				holder.viewSunThree.setVisibility(View.VISIBLE);
+				holder.layoutSunNew.setVisibility(View.VISIBLE);
+
+				// An empty Sunday hides its second and third dividers and keeps the cell height
+				// with blank lines.
+				if(user.getSun_final().equalsIgnoreCase("")) {
+					holder.viewSunTwo.setVisibility(View.INVISIBLE);
+					holder.viewSunThree.setVisibility(View.INVISIBLE);
+					holder.tvSunFinal.setText(" \n \n ");
+					holder.tvSunSingle.setText(" ");
+					holder.tvSunSingle.setTextColor(Color.parseColor(user.getSun_color()));
+					holder.tvSunDouble.setText(" \n \n ");
+				}
+				else {
+					holder.viewSunTwo.setVisibility(View.VISIBLE);
+					holder.viewSunThree.setVisibility(View.VISIBLE);
+					holder.tvSunFinal.setText(user.getSun_final().charAt(0) +"\n"+user.getSun_final().charAt(1) + "\n"+user.getSun_final().charAt(2));
+					holder.tvSunSingle.setText(user.getSun_single());
+					holder.tvSunSingle.setTextColor(Color.parseColor(user.getSun_color()));
+					holder.tvSunDouble.setText(user.getSun_double().charAt(0) + "\n" + user.getSun_double().charAt(1)+ "\n"+user.getSun_double().charAt(2));
+				}
+			}else{
+				holder.viewSunOne.setVisibility(View.GONE);
+				holder.viewSunTwo.setVisibility(View.GONE);
+				holder.viewSunThree.setVisibility(View.GONE);
+
+				holder.layoutSunNew.setVisibility(View.GONE);
+			}
+
+
+
+
+			// This stacks the range on three lines as the start date, "To" and the end date.
+			holder.tvdate.setText(user.getStart_date() + "\nTo\n" + user.getEnd_date());
+
+
+			// Weekday columns are always shown. Only their content and dividers switch between the
+			// empty and filled forms.
+			if(user.getMon_final().equalsIgnoreCase("")) {
+				holder.viewMonOne.setVisibility(View.INVISIBLE);
+				holder.viewMonTwo.setVisibility(View.INVISIBLE);
+				holder.tvMonFinal.setText(" \n \n ");
+				holder.tvMonSingle.setText("  ");
+				holder.tvMonSingle.setTextColor(Color.parseColor(user.getMon_color()));
+				holder.tvMonDouble.setText(" \n \n ");
+			}
+			else {
+				holder.viewMonOne.setVisibility(View.VISIBLE);
+				holder.viewMonTwo.setVisibility(View.VISIBLE);
+				holder.tvMonFinal.setText(user.getMon_final().charAt(0) +"\n"+user.getMon_final().charAt(1) + "\n"+user.getMon_final().charAt(2));
+				holder.tvMonSingle.setText(user.getMon_single());
+				holder.tvMonSingle.setTextColor(Color.parseColor(user.getMon_color()));
+				holder.tvMonDouble.setText(user.getMon_double().charAt(0) + "\n" + user.getMon_double().charAt(1)+ "\n"+user.getMon_double().charAt(2));
+			}
+
+
+
+
+			if(user.getTue_final().equalsIgnoreCase("")) {
+				holder.viewTueOne.setVisibility(View.INVISIBLE);
+				holder.viewTueTwo.setVisibility(View.INVISIBLE);
+				holder.tvTueFinal.setText(" \n \n ");
+				holder.tvTueSingle.setText(" ");
+				holder.tvTueSingle.setTextColor(Color.parseColor(user.getTue_color()));
+				holder.tvTueDouble.setText(" \n \n ");
+			}
+			else {
+				holder.viewTueOne.setVisibility(View.VISIBLE);
+				holder.viewTueTwo.setVisibility(View.VISIBLE);
+				holder.tvTueFinal.setText(user.getTue_final().charAt(0) +"\n"+user.getTue_final().charAt(1) + "\n"+user.getTue_final().charAt(2));
+				holder.tvTueSingle.setText(user.getTue_single());
+				holder.tvTueSingle.setTextColor(Color.parseColor(user.getTue_color()));
+				holder.tvTueDouble.setText(user.getTue_double().charAt(0) + "\n" + user.getTue_double().charAt(1)+ "\n"+user.getTue_double().charAt(2));
+			}
+
+
+
+
+			if(user.getWed_final().equalsIgnoreCase("")) {
+				holder.viewWedOne.setVisibility(View.INVISIBLE);
+				holder.viewWedTwo.setVisibility(View.INVISIBLE);
+				holder.tvWedFinal.setText(" \n \n ");
+				holder.tvWedSingle.setText(" ");
+				holder.tvWedSingle.setTextColor(Color.parseColor(user.getWed_color()));
+				holder.tvWedDouble.setText(" \n \n ");
+			}
+
+			else {
+				holder.viewWedOne.setVisibility(View.VISIBLE);
+				holder.viewWedTwo.setVisibility(View.VISIBLE);
+				holder.tvWedFinal.setText(user.getWed_final().charAt(0) +"\n"+user.getWed_final().charAt(1) + "\n"+user.getWed_final().charAt(2));
+				holder.tvWedSingle.setText(user.getWed_single());
+				holder.tvWedSingle.setTextColor(Color.parseColor(user.getWed_color()));
+				holder.tvWedDouble.setText(user.getWed_double().charAt(0) + "\n" + user.getWed_double().charAt(1)+ "\n"+user.getWed_double().charAt(2));
+			}
+
+
+
+
+
+			if(user.getThrus_final().equalsIgnoreCase("")) {
+				holder.viewThuOne.setVisibility(View.INVISIBLE);
+				holder.viewThuTwo.setVisibility(View.INVISIBLE);
+				holder.tvThuFinal.setText(" \n \n ");
+				holder.tvThuSingle.setText(" ");
+				holder.tvThuSingle.setTextColor(Color.parseColor(user.getThu_color()));
+				holder.tvThuDouble.setText(" \n \n ");
+			}
+			else {
+				holder.viewThuOne.setVisibility(View.VISIBLE);
+				holder.viewThuTwo.setVisibility(View.VISIBLE);
+				holder.tvThuFinal.setText(user.getThrus_final().charAt(0) +"\n"+user.getThrus_final().charAt(1) + "\n"+user.getThrus_final().charAt(2));
+				holder.tvThuSingle.setText(user.getThrus_single());
+				holder.tvThuSingle.setTextColor(Color.parseColor(user.getThu_color()));
+				holder.tvThuDouble.setText(user.getThrus_double().charAt(0) + "\n" + user.getThrus_double().charAt(1)+ "\n"+user.getThrus_double().charAt(2));
+			}
+
+
+
+
+			if(user.getFri_final().equalsIgnoreCase("")) {
+				holder.viewFriOne.setVisibility(View.INVISIBLE);
+				holder.viewFriTwo.setVisibility(View.INVISIBLE);
+				holder.tvFriFinal.setText(" \n \n ");
+				holder.tvFriSingle.setText(" ");
+				holder.tvFriSingle.setTextColor(Color.parseColor(user.getFri_color()));
+				holder.tvFriDouble.setText(" \n \n ");
+			}
+
+
+			else {
+				holder.viewFriOne.setVisibility(View.VISIBLE);
+				holder.viewFriTwo.setVisibility(View.VISIBLE);
+				holder.tvFriFinal.setText(user.getFri_final().charAt(0) +"\n"+user.getFri_final().charAt(1) + "\n"+user.getFri_final().charAt(2));
+				holder.tvFriSingle.setText(user.getFri_single());
+				holder.tvFriSingle.setTextColor(Color.parseColor(user.getFri_color()));
+				holder.tvFriDouble.setText(user.getFri_double().charAt(0) + "\n" + user.getFri_double().charAt(1)+ "\n"+user.getFri_double().charAt(2));
+			}
+
+
+
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
+
+		}
+
+		return view;
+	}
+}

@@ -1,0 +1,87 @@
+package pelsalia.starplaymatka.adapter;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+
+import pelsalia.starplaymatka.R;
+import pelsalia.starplaymatka.model.TicketsModel;
+import pelsalia.starplaymatka.utils.CustomTextView;
+
+/**
+ * Binds each TicketsModel to one notification row.
+ */
+public class NotiAdapter extends BaseAdapter {
+	private AppCompatActivity activity;
+	private ArrayList<TicketsModel> downloadsArrayList;
+
+	public NotiAdapter(AppCompatActivity activity, ArrayList<TicketsModel> downloadsArrayList) {
+		this.activity = activity;
+		this.downloadsArrayList = downloadsArrayList;
+	}
+
+	@Override
+	public int getCount() {
+		return downloadsArrayList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return downloadsArrayList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	
+	 public static class ViewHolder
+     {
+         public CustomTextView tvTicket,tvDate,tvName,tvS;
+
+         
+     }
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+
+		final ViewHolder holder;
+
+		LayoutInflater inflater = activity.getLayoutInflater();
+
+		View view;
+		if (convertView == null) {
+
+
+			holder = new ViewHolder();
+			view = inflater.inflate(R.layout.item_grid_recylerviewdownload_noti, null);
+
+			holder.tvS = (CustomTextView) view.findViewById(R.id. tvS);
+			holder.tvTicket = (CustomTextView) view.findViewById(R.id. tvTicket);
+			holder.tvDate = (CustomTextView) view.findViewById(R.id. tvDate);
+			holder.tvName = (CustomTextView) view.findViewById(R.id. tvName);
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+			view = convertView;
+		}
+
+
+		final TicketsModel user = downloadsArrayList.get(position);
+
+		// The view names do not match their content: tvS gets the ticket number, tvTicket the
+		// date, tvDate the time and tvName the name.
+		holder.tvS.setText(user.getTicket_number());
+		holder.tvTicket.setText(user.getDate());
+		holder.tvDate.setText(user.getTime());
+		holder.tvName.setText(user.getName());
+
+		return view;
+	}
+}

@@ -1,0 +1,117 @@
+package pelsalia.starplaymatka.adapter;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import pelsalia.starplaymatka.R;
+import pelsalia.starplaymatka.model.SubCatModel;
+
+/**
+ * Binds each SubCatModel to one result row with its name, a time range and a background picked by
+ * position.
+ */
+public class ResultAdapter extends BaseAdapter {
+	private AppCompatActivity activity;
+	private ArrayList<SubCatModel> downloadsArrayList;
+
+	public ResultAdapter(AppCompatActivity activity, ArrayList<SubCatModel> downloadsArrayList) {
+		this.activity = activity;
+		this.downloadsArrayList = downloadsArrayList;
+	}
+
+	@Override
+	public int getCount() {
+		return downloadsArrayList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return downloadsArrayList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	
+	 public static class ViewHolder
+     {
+		 public TextView tvName,time;
+         public LinearLayout layoutName;
+
+         
+     }
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+
+		final ViewHolder holder;
+
+		LayoutInflater inflater = activity.getLayoutInflater();
+
+		View view;
+		if (convertView == null) {
+
+
+			holder = new ViewHolder();
+			view = inflater.inflate(R.layout.result, null);
+
+			holder.layoutName = (LinearLayout) view.findViewById(R.id. layout_name);
+			holder.tvName = (TextView) view.findViewById(R.id. tvName);
+			holder.time = (TextView) view.findViewById(R.id. time);
+
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+			view = convertView;
+		}
+
+
+		final SubCatModel user = downloadsArrayList.get(position);
+
+		holder.tvName.setText(user.getName());
+		// This shows the time and close values in brackets, for example "(10:00 - 11:00)".
+		holder.time.setText("(" + user.getTime() +" - "+ user.getClose()+")");
+
+
+
+		// Backgrounds repeat every six rows. Positions 0, 6 and 12 use game_c. Remainders 1 to 5
+		// use game_w, game_g, game_f, game_e and game_d. For example, position 7 gives game_w.
+		if(position==0)
+		{
+			holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_c));
+		}else {
+			// Every remainder from 0 to 5 is handled, so a recycled row always gets its background
+			// replaced.
+			int steps=position%6;
+			if (steps == 0) {
+				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_c));
+
+			} else if(steps==5)
+				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_d));
+
+			else if(steps==4)
+				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_e));
+
+			else if(steps==3)
+				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_f));
+
+			else if(steps==2)
+				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_g));
+
+			else if(steps==1)
+				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_w));
+		}
+
+		return view;
+	}
+}

@@ -1,0 +1,156 @@
+package pelsalia.starplaymatka.adapter;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+import pelsalia.starplaymatka.Activity.SelectGameActivity;
+import pelsalia.starplaymatka.R;
+import pelsalia.starplaymatka.model.SubCatModel;
+import pelsalia.starplaymatka.utils.Matka;
+import pelsalia.starplaymatka.utils.SharedPrefData;
+
+/**
+ * Adapter for the game rows. It keeps the caller's list by reference, so changes to that list show
+ * only after notifyDataSetChanged.
+ */
+public class SubCatAdapter extends BaseAdapter
+{
+
+    private AppCompatActivity activity;
+    private ArrayList<SubCatModel> downloadsArrayList;
+
+
+    public SubCatAdapter(AppCompatActivity activity, ArrayList<SubCatModel> downloadsArrayList) {
+        this.activity = activity;
+        this.downloadsArrayList = downloadsArrayList;
+
+    }
+
+    @Override
+    public int getCount() {
+        return downloadsArrayList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return downloadsArrayList.get(position);
+    }
+
+
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are just positions, so they are not stable if the list is reordered.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // Reuse convertView if not null, otherwise inflate it
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getLayoutInflater();
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_grid_sub_cat_new, null);
+            holder.tvTime = (TextView)convertView.findViewById(R.id.tvTime);
+            holder.ivStart = (ImageView)convertView.findViewById(R.id.ivStart);
+            holder.tvName = (TextView)convertView.findViewById(R.id.tvName);
+            holder.tvStart = (TextView)convertView.findViewById(R.id.st_game);
+            holder.st_game_result = (TextView)convertView.findViewById(R.id.st_game_result);
+
+            convertView.setTag(holder);
+        } else {
+            // Get view holder back...much faster than inflate
+            holder = (ViewHolder) convertView.getTag();
+        }
+        final SubCatModel downloadsSubModal = downloadsArrayList.get(position);
+        holder.tvName.setText(downloadsSubModal.getName());
+        holder.tvStart.setText("OPEN-"+downloadsSubModal.getTime()+" | CLOSE-"+downloadsSubModal.getClose());
+        holder.st_game_result.setText(downloadsSubModal.getType());
+        // Both bid times come from getTimeBefore15minutes. If a time can't be parsed that method
+        // returns null, so that half reads "Bids null".
+        holder.tvTime.setText("Bids "+getTimeBefore15minutes(downloadsSubModal.getTime())+" | Bids "+getTimeBefore15minutes(downloadsSubModal.getClose()));
+
+        if (position == 0) {
+            holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_aa));
+        } else {
+
+            // Icons repeat every 6 rows: remainder 0 gives play_aa, 1 play_f, 2 play_e, 3 play_d,
+            // 4 play_c and 5 play_b. For example, position 7 gets play_f. Every remainder sets an
+            // image, so a recycled row never keeps its old icon.
+            int remender = position % 6;
+
+            if (remender == 0) {
+                holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_aa));
+            } else if (remender == 5) {
+                holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_b));
+            } else if (remender == 4) {
+                holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_c));
+            } else if (remender == 3) {
+                holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_d));
+            } else if (remender == 2) {
+                holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_e));
+            } else if (remender == 1) {
+                holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_f));
+            }
+        }
+
+        // The listener is set on every bind, so a recycled row captures the current item. The
+        // tapped game name is saved to PREF_GAME before SelectGameActivity opens.
+        holder.ivStart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Matka.writeStringPreference(SharedPrefData.PREF_GAME,downloadsSubModal.getName());
+                Intent gsp = new Intent(activity, SelectGameActivity.class);
+                activity.startActivity(gsp);
+            }
+        });
+
+        return convertView;
+    }
+
+    public static class ViewHolder {
+        public TextView tvName,tvStart,st_game_result,tvTime;
+        ImageView ivStart;
+    }
+
+    // Returns the given "hh:mm a" time moved 11 minutes earlier, or null if it can't be parsed
+    public static String getTimeBefore15minutes(String time){
+
+        // Stays null when parsing fails.
+        String output = null;
+        SimpleDateFormat output_sdf = new SimpleDateFormat("hh:mm a");
+            try {
+                    // The text is parsed in the device's default zone and the result is formatted
+                    // in Asia/Calcutta. So "10:30 AM" becomes "10:19 AM" only when the device zone
+                    // has the same offset. Only hh:mm a is printed, so stepping back past midnight
+                    // works: "12:05 AM" gives "11:54 PM".
+                    Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
+                    cal.setTime(output_sdf.parse(time));
+                    cal.add(Calendar.MINUTE, -11);
+
+                SimpleDateFormat output_sdf1 = new SimpleDateFormat("hh:mm a");
+                output_sdf1.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+                String ist  = output_sdf1.format(cal.getTime());
+
+                output = ist;
+
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        return output;
+    }
+}

@@ -1,0 +1,241 @@
+package pelsalia.starplaymatka.adapter;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import pelsalia.starplaymatka.Activity.TicketDetailsActivity;
+import pelsalia.starplaymatka.Activity.ViewTicketActivity;
+import pelsalia.starplaymatka.R;
+import pelsalia.starplaymatka.model.TicketsModel;
+import pelsalia.starplaymatka.utils.Cofig;
+import pelsalia.starplaymatka.utils.CustomTextView;
+import pelsalia.starplaymatka.utils.Matka;
+import pelsalia.starplaymatka.utils.SharedPrefData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adapter for the user's tickets. Each row can open the ticket's details or ask the server to
+ * delete it.
+ */
+public class TicketsAdapter extends BaseAdapter
+{
+
+    private AppCompatActivity activity;
+    private ArrayList<TicketsModel> downloadsArrayList;
+
+
+    public TicketsAdapter(AppCompatActivity activity, ArrayList<TicketsModel> downloadsArrayList) {
+        this.activity = activity;
+        this.downloadsArrayList = downloadsArrayList;
+
+    }
+
+    @Override
+    public int getCount() {
+        return downloadsArrayList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return downloadsArrayList.get(position);
+    }
+
+
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // Reuse convertView if not null, otherwise inflate it
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getLayoutInflater();
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_grid_ticketlist, null);
+            holder.tvTicket = (CustomTextView) convertView.findViewById(R.id.tvTicket);
+            holder.tvDate = (CustomTextView) convertView.findViewById(R.id.tvDate);
+            holder.tvName = (CustomTextView) convertView.findViewById(R.id.tvName);
+            holder.tvView = (CustomTextView) convertView.findViewById(R.id.tvView);
+            holder.tvAMT = (CustomTextView) convertView.findViewById(R.id.tvAMT);
+            holder.tvDelete = (CustomTextView) convertView.findViewById(R.id.tvDelete);
+            convertView.setTag(holder);
+        } else {
+            // Get view holder back...much faster than inflate
+            holder = (ViewHolder) convertView.getTag();
+        }
+        final TicketsModel downloadsSubModal = downloadsArrayList.get(position);
+        holder.tvTicket.setText(downloadsSubModal.getTicket_number());
+        // Date and time are joined with no separator between them.
+        holder.tvDate.setText("Bid Time : " + downloadsSubModal.getDate() + downloadsSubModal.getTime());
+        holder.tvName.setText(downloadsSubModal.getName() + " - " + downloadsSubModal.getType());
+        holder.tvAMT.setText(downloadsSubModal.getTot_amount());
+
+        // Listeners are rebound on every bind, so a recycled row acts on its current ticket. The
+        // ticket number is passed under the "id" extra.
+        holder.tvView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent ii = new Intent(activity, TicketDetailsActivity.class);
+                ii.putExtra("id", downloadsSubModal.getTicket_number());
+                activity.startActivity(ii);
+            }
+        });
+
+        // Nothing is sent to the server unless the user taps OK in this confirmation dialog.
+        holder.tvDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Are You Want to Delete this ticket");
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                        // The dialog is not cancelable, so it stays up until the request ends.
+                        // Both the response path and the error path dismiss it.
+                        final ProgressDialog pd = new ProgressDialog(activity);
+                        pd.setCancelable(false);
+                        pd.setMessage("Please Wait ...");
+                        pd.show();
+
+                        // Each delete builds its own request queue.
+                        RequestQueue rq = Volley.newRequestQueue(activity);
+
+                        StringRequest sr = new StringRequest(Request.Method.POST, Cofig.DELETE_TICKET,
+                                new Response.Listener<String>() {
+                                    @Override
+                                    public void onResponse(String response) {
+                                        Log.e("Response", "POST Load Response: " + response.toString());
+                                        // Dismissed before parsing, so a malformed reply still
+                                        // clears the progress dialog.
+                                        pd.dismiss();
+
+                                        try {
+                                            JSONObject jObj = new JSONObject(response);
+                                            Log.e("response", jObj.toString());
+                                            // The result is unused, but getString throws if the
+                                            // key is missing. A reply must therefore carry
+                                            // "message", "balance" and "msg". If any of them is
+                                            // absent, the JSONException is only logged, no dialog
+                                            // appears and the balance is not stored.
+                                            jObj.getString("message");
+                                            final String balance = jObj.getString("balance");
+                                            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                            builder.setTitle("Delete Ticket Details");
+                                            builder.setMessage(jObj.getString("msg"));
+                                            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                                                @Override
+                                                public void onClick(DialogInterface dialog, int which) {
+                                                    dialog.cancel();
+                                                    // The stored balance changes only when the user taps
+                                                    // OK on the result dialog. ViewTicketActivity is
+                                                    // then started to show the tickets again.
+                                                    Matka.writeStringPreference(SharedPrefData.PREF_LOGINBAL,
+                                                            balance);
+                                                    Intent ii = new Intent(activity, ViewTicketActivity.class);
+                                                    activity.startActivity(ii);
+                                                }
+                                            });
+                                            builder.show();
+
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                            Log.e("jsonError", "" + e);
+                                        }
+                                    }
+                                },
+                                new Response.ErrorListener() {
+                                    @Override
+                                    public void onErrorResponse(VolleyError error) {
+                                        // Failures are only logged. Once the progress dialog is
+                                        // gone, the user sees no message.
+                                        Log.e("Error", "Login Error: " + error.getMessage());
+                                        pd.dismiss();
+                                        NetworkResponse response = error.networkResponse;
+
+                                        if (response != null) {
+                                            Log.e("Volley", "Error. HTTP Status Code:" + response.statusCode);
+                                        }
+
+                                        // NoConnectionError is a subclass of NetworkError in
+                                        // Volley, so it has to be tested before NetworkError.
+                                        if (error instanceof TimeoutError) {
+                                            Log.e("Volley", "TimeoutError");
+                                        } else if (error instanceof NoConnectionError) {
+                                            Log.e("Volley", "NoConnectionError");
+                                        } else if (error instanceof AuthFailureError) {
+                                            Log.e("Volley", "AuthFailureError");
+                                        } else if (error instanceof ServerError) {
+                                            Log.e("Volley", "ServerError");
+                                        } else if (error instanceof NetworkError) {
+                                            Log.e("Volley", "NetworkError");
+                                        } else if (error instanceof ParseError) {
+                                            Log.e("Volley", "ParseError");
+                                        }
+                                    }
+                                }) {
+
+                            @Override
+                            protected Map<String, String> getParams() {
+                                Map<String, String> params = new HashMap<String, String>();
+                                // Sent as form fields: the stored login id and this row's ticket
+                                // number.
+                                params.put("user_id", Matka.ReadStringPreferences(SharedPrefData.PREF_LOGINID));
+                                params.put("ticket_id", downloadsSubModal.getTicket_number());
+                                Log.e("params", "" + params);
+                                return params;
+                            }
+                        };
+
+
+                        // Arguments are initial timeout in ms, maximum retries and backoff
+                        // multiplier: 0 ms, one retry, and a multiplier of 1, so the retry's
+                        // timeout is not increased.
+                        sr.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
+                        rq.add(sr);
+
+                    }
+                });
+                builder.show();
+
+            }
+        });
+        return convertView;
+    }
+
+    public static class ViewHolder {
+        public CustomTextView tvTicket, tvDate, tvName, tvS, tvView, tvDelete, tvAMT;
+    }
+}

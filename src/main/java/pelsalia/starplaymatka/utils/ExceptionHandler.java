@@ -1,0 +1,93 @@
+package pelsalia.starplaymatka.utils;
+
+import android.content.Intent;
+import android.os.Build;
+import android.support.v7.app.AppCompatActivity;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import pelsalia.starplaymatka.Activity.DeshBoardActivity;
+
+/**
+ * Catches a thread's uncaught throwable and builds a text report from the stack trace plus device
+ * and build details. It opens DeshBoardActivity with that report in the "error" extra, then ends
+ * the process.
+ */
+public class ExceptionHandler implements Thread.UncaughtExceptionHandler
+{
+    private final AppCompatActivity myContext;
+    private final String LINE_SEPARATOR = "\n";
+
+    public ExceptionHandler(AppCompatActivity context)
+    {
+        myContext = context;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable exception)
+    {
+        StringWriter stackTrace = new StringWriter();
+        // Sends the full stack trace, including causes, into a string that can travel in an Intent
+        // extra.
+        exception.printStackTrace(new PrintWriter(stackTrace));
+        String errorReport = stackTrace.toString();
+
+        //Create a String with all the information of the device
+       String info = null;
+
+        //add basic info for the device
+        String brand = Build.BRAND;
+        String device = Build.DEVICE;
+        String model = Build.MODEL;
+        String id = Build.ID;
+        String product = Build.PRODUCT;
+
+        //add build info
+        String sdk = Build.VERSION.SDK;
+        String release = Build.VERSION.RELEASE;
+        String incremental = Build.VERSION.INCREMENTAL;
+
+        //Launch the message Activity with the message in the Intent
+
+
+        Intent intent = new Intent (myContext, DeshBoardActivity.class);
+        info ="************ CAUSE OF ERROR ************\n\n";
+        info = info + errorReport;
+
+        info = info + "\n************ DEVICE INFORMATION ***********\n";
+        info = info + "Brand: ";
+        info = info + brand;
+        info = info + "\nDevice: ";
+        info = info + device;
+        info = info + "\nModel: ";
+        info = info + model;
+        info = info + "\nId: ";
+        info = info + id;
+        info = info + "\nProduct: ";
+        info = info + product;
+        info = info + "\n\n************ FIRMWARE ************\n";
+        info = info + "SDK: ";
+        info = info + sdk;
+        info = info + "\nRelease: ";
+        info = info + release;
+        info = info + "\nIncremental: ";
+        info = info + incremental;
+        info = info + "\n";
+
+
+        intent.putExtra("error", info);
+        // The activity is started before the process is killed so the request reaches the system
+        // first.
+        myContext.startActivity(intent);
+
+
+
+        // The process is killed so the app does not keep running after an uncaught throwable.
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(10);
+
+
+
+    }
+}
