@@ -134,10 +134,10 @@ public class SubCatAdapter extends BaseAdapter
         String output = null;
         SimpleDateFormat output_sdf = new SimpleDateFormat("hh:mm a");
             try {
-                    // The text is parsed in the device's default zone and the result is formatted
-                    // in Asia/Calcutta. So "10:30 AM" becomes "10:19 AM" only when the device zone
-                    // has the same offset. Only hh:mm a is printed, so stepping back past midnight
-                    // works: "12:05 AM" gives "11:54 PM".
+                    // The text is parsed and the result formatted in Asia/Calcutta, so "10:30 AM"
+                    // becomes "10:19 AM" whatever the device zone. Only hh:mm a is printed, so
+                    // stepping back past midnight works: "12:05 AM" gives "11:54 PM".
+                    output_sdf.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
                     Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
                     cal.setTime(output_sdf.parse(time));
                     cal.add(Calendar.MINUTE, -11);

@@ -3,9 +3,10 @@ package pelsalia.starplaymatka.utils;
 public class Cofig {
     /**
      * Every endpoint below is built from LIVE_URL once, when the class loads. The fields are not
-     * final, so a later change to LIVE_URL does not reach them.
+     * final, so a later change to LIVE_URL does not reach them. The system property results.url,
+     * when set, takes the place of the default address.
      */
-    public static String LIVE_URL = "https://results-service.example/api/";
+    public static String LIVE_URL = System.getProperty("results.url", "https://results-service.example/api/");
     public static String USER_LOGIN1 = LIVE_URL + "login.php";
     /**
      * USER_GET and USER_SET resolve to the same profile.php endpoint.
