@@ -1,16 +1,21 @@
 package pelsalia.starplaymatka;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import pelsalia.starplaymatka.Activity.DeshBoardActivity;
 import pelsalia.starplaymatka.Activity.PlayGameActivity;
+import pelsalia.starplaymatka.Activity.SelectGameActivity;
 import pelsalia.starplaymatka.Activity.ViewTicketActivity;
+import pelsalia.starplaymatka.stub.StartApp;
 import pelsalia.starplaymatka.utils.Matka;
 import pelsalia.starplaymatka.utils.SharedPrefData;
 
@@ -23,8 +28,16 @@ public class PlayGameTest extends AppTestBase {
     }
 
     @Test
-    public void bidsAddUpAndGoInOneTicket() throws Exception {
-        PlayGameActivity play = play();
+    public void bidsChosenFromTheDashboardAddUpAndGoInOneTicket() throws Exception {
+        DeshBoardActivity dashboard = open(DeshBoardActivity.class);
+        final GridView markets = dashboard.findViewById(R.id.gridMarkets);
+        StartApp.waitFor(() -> markets.getCount() > 0);
+        markets.getAdapter().getView(0, null, markets).findViewById(R.id.ivStart).performClick();
+        SelectGameActivity select = open(SelectGameActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        ((ListView) select.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        PlayGameActivity play = open(PlayGameActivity.class, shadowOf(select).getNextStartedActivity());
+        assertEquals("SUNRISE - Single", text(play, R.id.tvTitle));
+
         bid(play, "5", "10");
         bid(play, "7", "20");
         bid(play, "9", "40");
@@ -34,11 +47,11 @@ public class PlayGameTest extends AppTestBase {
         assertEquals("9 | 40", row(bids.getAdapter(), 1));
 
         submit(play);
-        assertEquals("950", Matka.ReadStringPreferences(SharedPrefData.PREF_LOGINBAL));
         assertEquals("Total : 0", text(play, R.id.tvTotal));
         assertEquals("Ticket", ShadowToast.getTextOfLatestToast().split(" ")[0]);
         String ticket = row(listed(open(ViewTicketActivity.class)), 0);
         assertEquals("SUNRISE - Single | 50", ticket.substring(ticket.indexOf("SUNRISE"), ticket.indexOf(" | View")));
+        assertEquals("Balance : 950", text(open(DeshBoardActivity.class), R.id.tvBalance));
     }
 
     @Test
