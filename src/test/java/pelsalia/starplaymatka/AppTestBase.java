@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -70,6 +71,18 @@ public abstract class AppTestBase {
 
     static String row(ListAdapter adapter, int position) {
         return StartApp.texts(adapter.getView(position, null, null));
+    }
+
+    /**
+     * How many lines a view of the list's first row takes, laid out on the screen's width.
+     */
+    static int lines(Activity screen, int id) throws InterruptedException {
+        listed(screen);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        return ((TextView) ((ListView) screen.findViewById(R.id.list)).getChildAt(0).findViewById(id)).getLineCount();
     }
 
     static String text(Activity screen, int id) {

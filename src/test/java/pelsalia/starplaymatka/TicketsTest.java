@@ -25,7 +25,7 @@ public class TicketsTest extends AppTestBase {
         ViewTicketActivity tickets = open(ViewTicketActivity.class);
         String ticket = row(listed(tickets), 0);
         String number = ticket.substring(0, ticket.indexOf(" |"));
-        assertTrue(ticket, ticket.matches("\\d+ \\| Bid Time : \\d{4}-\\d\\d-\\d\\d\\d\\d:\\d\\d:\\d\\d \\| SUNRISE - Single \\| 50 \\| View \\| Delete"));
+        assertTrue(ticket, ticket.matches("\\d+ \\| Bid Time : \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d \\| SUNRISE - Single \\| 50 \\| View \\| Delete"));
 
         listed(tickets).getView(0, null, null).findViewById(R.id.tvView).performClick();
         Intent view = shadowOf(tickets).getNextStartedActivity();

@@ -97,8 +97,7 @@ public class TicketsAdapter extends BaseAdapter
         }
         final TicketsModel downloadsSubModal = downloadsArrayList.get(position);
         holder.tvTicket.setText(downloadsSubModal.getTicket_number());
-        // Date and time are joined with no separator between them.
-        holder.tvDate.setText("Bid Time : " + downloadsSubModal.getDate() + downloadsSubModal.getTime());
+        holder.tvDate.setText("Bid Time : " + downloadsSubModal.getDate() + " " + downloadsSubModal.getTime());
         holder.tvName.setText(downloadsSubModal.getName() + " - " + downloadsSubModal.getType());
         holder.tvAMT.setText(downloadsSubModal.getTot_amount());
 
