@@ -1,7 +1,6 @@
 package pelsalia.starplaymatka;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,11 +65,12 @@ public class CrashTest extends AppTestBase {
     }
 
     @Test
-    public void aCrashOnTheDashboardDoesNotReopenIt() {
+    public void aCrashOnTheDashboardIsReportedThere() {
         DeshBoardActivity dashboard = open(DeshBoardActivity.class);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof ExceptionHandlerA);
-        Intent next = crash(dashboard);
-        assertNotEquals(DeshBoardActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.hasExtra("error"));
+        shadowOf(dashboard.getApplication()).checkActivities(true);
+        Intent report = crash(dashboard);
+        assertEquals(DeshBoardActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("error").contains("java.lang.IllegalStateException: boom"));
     }
 }

@@ -3,6 +3,7 @@ package pelsalia.starplaymatka;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -21,6 +22,9 @@ import org.robolectric.shadows.ShadowLegacyTypeface;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.util.Date;
 
 import pelsalia.starplaymatka.Activity.PlayHalfActivity;
@@ -97,5 +101,18 @@ public class HelpersTest extends AppTestBase {
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
         Utils.CopyStream(new ByteArrayInputStream(bytes), copy);
         assertArrayEquals(bytes, copy.toByteArray());
+
+        InputStream dropped = new SequenceInputStream(new ByteArrayInputStream(bytes), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("dropped");
+            }
+        });
+        try {
+            Utils.CopyStream(dropped, new ByteArrayOutputStream());
+            fail("a failed read must not pass as a copy");
+        } catch (RuntimeException expected) {
+            assertEquals("dropped", expected.getCause().getMessage());
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -61,6 +62,18 @@ public class PlayGameTest extends AppTestBase {
         bid(play, "5", "");
         assertEquals(0, ((ListView) play.findViewById(R.id.list)).getCount());
         assertEquals(play.getString(R.string.enter_bid), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecycledRowOfAZeroBidShowsAndRemovesNoOtherBid() {
+        PlayGameActivity play = play();
+        bid(play, "5", "10");
+        bid(play, "7", "0");
+        ListView bids = play.findViewById(R.id.list);
+        View recycled = bids.getAdapter().getView(1, bids.getAdapter().getView(0, null, bids), bids);
+        assertEquals(row(bids.getAdapter(), 1), StartApp.texts(recycled));
+        recycled.findViewById(R.id.value).performClick();
+        assertEquals(2, bids.getCount());
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.Test;
 import pelsalia.starplaymatka.Activity.PlayHalfActivity;
 import pelsalia.starplaymatka.Activity.TicketDetailsActivity;
 import pelsalia.starplaymatka.Activity.ViewTicketActivity;
+import pelsalia.starplaymatka.stub.StartApp;
 import pelsalia.starplaymatka.utils.Matka;
 import pelsalia.starplaymatka.utils.SharedPrefData;
 
@@ -39,5 +40,17 @@ public class PlayHalfTest extends AppTestBase {
         TicketDetailsActivity details = open(TicketDetailsActivity.class,
                 new android.content.Intent(tickets, TicketDetailsActivity.class).putExtra("id", number));
         assertEquals("3-678 | 1 | 30 | 0", row(listed(details), 1));
+    }
+
+    @Test
+    public void aRecycledRowOfAZeroBidShowsAndRemovesNoOtherBid() {
+        PlayHalfActivity play = open(PlayHalfActivity.class);
+        bid(play, "1", "123", "10");
+        bid(play, "2", "345", "0");
+        ListView bids = play.findViewById(R.id.list);
+        View recycled = bids.getAdapter().getView(1, bids.getAdapter().getView(0, null, bids), bids);
+        assertEquals(row(bids.getAdapter(), 1), StartApp.texts(recycled));
+        recycled.findViewById(R.id.value).performClick();
+        assertEquals(2, bids.getCount());
     }
 }

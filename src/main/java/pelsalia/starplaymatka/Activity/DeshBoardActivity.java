@@ -35,8 +35,7 @@ public class DeshBoardActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // ExceptionHandlerA opens the platform's launcher, so a crash here does not reopen this
-        // screen.
+        // ExceptionHandlerA opens the app's launcher, this screen, with the crash report.
         Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandlerA(this));
         setContentView(R.layout.activity_desh_board);
         String error = getIntent().getStringExtra("error");

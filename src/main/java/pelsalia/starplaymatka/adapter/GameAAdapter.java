@@ -62,7 +62,8 @@ public class GameAAdapter extends BaseAdapter {
         }
         final SelectGame downloadsArray = downloadsArrayList.get(position);
 
-        // Text and the tap listener are set only when value is not "0", compared ignoring case.
+        // Text and the tap listener are set only when value is not "0", compared ignoring case;
+        // a "0" row, recycled or not, shows no text and takes no tap.
         if (!downloadsArray.getValue().equalsIgnoreCase("0")) {
             holder.tvS.setText(downloadsArray.getName());
             holder.tvTicket.setText(downloadsArray.getValue());
@@ -79,6 +80,11 @@ public class GameAAdapter extends BaseAdapter {
 
                 }
             });
+        } else {
+            holder.tvS.setText("");
+            holder.tvTicket.setText("");
+            holder.tvClose.setText("");
+            holder.value.setOnClickListener(null);
         }
 
         return rowView;

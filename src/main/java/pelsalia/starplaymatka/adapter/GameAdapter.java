@@ -61,7 +61,7 @@ public class GameAdapter extends BaseAdapter {
         }
         final SelectGame downloadsArray = downloadsArrayList.get(position);
 
-        // Rows whose value is "0", in any case, get no text and no listener set here.
+        // Rows whose value is "0", in any case, show no text and take no tap, recycled or not.
         if (!downloadsArray.getValue().equalsIgnoreCase("0")) {
             holder.tvS.setText(downloadsArray.getName());
             holder.tvTicket.setText(downloadsArray.getValue());
@@ -76,6 +76,10 @@ public class GameAdapter extends BaseAdapter {
 
                 }
             });
+        } else {
+            holder.tvS.setText("");
+            holder.tvTicket.setText("");
+            holder.value.setOnClickListener(null);
         }
 
 

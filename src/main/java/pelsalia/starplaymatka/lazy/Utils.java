@@ -1,5 +1,6 @@
 package pelsalia.starplaymatka.lazy;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -18,6 +19,6 @@ public class Utils {
                 os.write(bytes, 0, count);
             }
         }
-        catch(Exception ex){}
+        catch(IOException ex){ throw new RuntimeException(ex); }
     }
 }

@@ -1,6 +1,5 @@
 package pelsalia.starplaymatka.utils;
 
-import android.app.LauncherActivity;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v7.app.AppCompatActivity;
@@ -8,9 +7,11 @@ import android.support.v7.app.AppCompatActivity;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import pelsalia.starplaymatka.Activity.DeshBoardActivity;
+
 /**
- * Builds the same crash report as ExceptionHandler, but opens the platform LauncherActivity
- * instead of the dashboard. The report goes in the "error" extra.
+ * Builds the same crash report as ExceptionHandler and opens the app's launcher, the dashboard,
+ * with it in the "error" extra.
  */
 public class ExceptionHandlerA implements java.lang.Thread.UncaughtExceptionHandler
 {
@@ -48,7 +49,7 @@ public class ExceptionHandlerA implements java.lang.Thread.UncaughtExceptionHand
         //Launch the message Activity with the message in the Intent
 
 
-        Intent intent = new Intent (myContext, LauncherActivity.class);
+        Intent intent = new Intent (myContext, DeshBoardActivity.class);
         info = "************ CAUSE OF ERROR ************\n\n";
         info = info + errorReport;
 
