@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import pelsalia.starplaymatka.Activity.SelectGameActivity;
@@ -132,7 +133,7 @@ public class SubCatAdapter extends BaseAdapter
 
         // Stays null when parsing fails.
         String output = null;
-        SimpleDateFormat output_sdf = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat output_sdf = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
             try {
                     // The text is parsed and the result formatted in Asia/Calcutta, so "10:30 AM"
                     // becomes "10:19 AM" whatever the device zone. Only hh:mm a is printed, so
@@ -142,7 +143,7 @@ public class SubCatAdapter extends BaseAdapter
                     cal.setTime(output_sdf.parse(time));
                     cal.add(Calendar.MINUTE, -11);
 
-                SimpleDateFormat output_sdf1 = new SimpleDateFormat("hh:mm a");
+                SimpleDateFormat output_sdf1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 output_sdf1.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
                 String ist  = output_sdf1.format(cal.getTime());
 

@@ -24,7 +24,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,8 +128,8 @@ public class TicketsAdapter extends BaseAdapter
                         pd.setMessage("Please Wait ...");
                         pd.show();
 
-                        // Each delete builds its own request queue.
-                        RequestQueue rq = Volley.newRequestQueue(activity);
+                        // Each delete goes through the app's one request queue.
+                        RequestQueue rq = Matka.getInstance().getRequestQueue();
 
                         StringRequest sr = new StringRequest(Request.Method.POST, Cofig.DELETE_TICKET,
                                 new Response.Listener<String>() {
@@ -220,9 +219,9 @@ public class TicketsAdapter extends BaseAdapter
 
 
                         // Arguments are initial timeout in ms, maximum retries and backoff
-                        // multiplier: 0 ms, one retry, and a multiplier of 1, so the retry's
+                        // multiplier: 30 s, one retry, and a multiplier of 1, so the retry's
                         // timeout is not increased.
-                        sr.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
+                        sr.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
                         rq.add(sr);
 
                     }

@@ -152,7 +152,7 @@ public class Matka extends Application {
 
     public static void logout_clean_data() {
 
-        File folder = new File("/sdcard/Android/data/com.freeonlinetests.ibpsbankingclerkexam/files/Download/video/.data/");
+        File folder = new File("/sdcard/Android/data/pelsalia.starplaymatka/files/Download/video/.data/");
         if (folder.isDirectory()) {
             String[] children = folder.list();
             for (int i = 0; i < children.length; i++) {
@@ -196,15 +196,15 @@ public class Matka extends Application {
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
         getRequestQueue().add(req);
-        // This policy means a 0 ms timeout, 1 retry and a backoff multiplier of 1.0. It is set on
+        // This policy means a 30 s timeout, 1 retry and a backoff multiplier of 1.0. It is set on
         // the request object itself.
-        req.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
     }
 
     public <T> void addToRequestQueue(Request<T> req) {
         req.setTag(TAG);
         getRequestQueue().add(req);
-        req.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
     }
 
     /**
