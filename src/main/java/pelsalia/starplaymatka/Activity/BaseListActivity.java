@@ -28,7 +28,7 @@ public abstract class BaseListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(this));
         setContentView(R.layout.activity_list);
-        final ListView list = (ListView) findViewById(R.id.list);
+        final ListView list = findViewById(R.id.list);
         Matka.getInstance().addToRequestQueue(new FormRequest(url(), params(), new FormRequest.Reply() {
             @Override
             public void onReply(JSONObject reply) throws JSONException {

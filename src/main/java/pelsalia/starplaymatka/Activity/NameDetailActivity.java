@@ -39,9 +39,9 @@ public class NameDetailActivity extends AppCompatActivity {
         Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(this));
         setContentView(R.layout.activity_name_detail);
         ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("name"));
-        layoutSat = (LinearLayout) findViewById(R.id.layoutSat);
-        layoutSun = (LinearLayout) findViewById(R.id.layoutSun);
-        final ListView list = (ListView) findViewById(R.id.list);
+        layoutSat = findViewById(R.id.layoutSat);
+        layoutSun = findViewById(R.id.layoutSun);
+        final ListView list = findViewById(R.id.list);
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", getIntent().getStringExtra("id"));

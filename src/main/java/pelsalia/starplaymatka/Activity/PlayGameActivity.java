@@ -48,10 +48,10 @@ public class PlayGameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play_game);
         ((TextView) findViewById(R.id.tvTitle)).setText(
                 Matka.ReadStringPreferences(SharedPrefData.PREF_GAME) + " - " + game());
-        etNumber = (CustomEditTextView) findViewById(R.id.etNumber);
-        etClose = (CustomEditTextView) findViewById(R.id.etClose);
-        etAmount = (CustomEditTextView) findViewById(R.id.etAmount);
-        tvTotal = (TextView) findViewById(R.id.tvTotal);
+        etNumber = findViewById(R.id.etNumber);
+        etClose = findViewById(R.id.etClose);
+        etAmount = findViewById(R.id.etAmount);
+        tvTotal = findViewById(R.id.tvTotal);
         bids = new ArrayList<>();
         adapter = adapter();
         ((ListView) findViewById(R.id.list)).setAdapter(adapter);

@@ -26,7 +26,7 @@ public class SelectGameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         ((TextView) findViewById(R.id.tvTitle)).setText(Matka.ReadStringPreferences(SharedPrefData.PREF_GAME));
         final String[] games = getResources().getStringArray(R.array.games);
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, games));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

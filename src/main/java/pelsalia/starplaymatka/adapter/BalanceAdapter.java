@@ -47,10 +47,10 @@ public class BalanceAdapter extends BaseAdapter {
             holder = new ViewHolder();
             rowView = inflater.inflate(R.layout.item_grid_recylerviewdownload_balance, null);
             // configure view holder
-            holder.tvS = (CustomTextView) rowView.findViewById(R.id.tvS);
-            holder.tvTicket = (CustomTextView) rowView.findViewById(R.id.tvTicket);
-            holder.tvDate = (CustomTextView) rowView.findViewById(R.id.tvDate);
-            holder.tvName = (CustomTextView) rowView.findViewById(R.id.tvName);
+            holder.tvS = rowView.findViewById(R.id.tvS);
+            holder.tvTicket = rowView.findViewById(R.id.tvTicket);
+            holder.tvDate = rowView.findViewById(R.id.tvDate);
+            holder.tvName = rowView.findViewById(R.id.tvName);
             rowView.setTag(holder);
         } else {
             rowView = convertView;

@@ -50,10 +50,10 @@ public class GameAdapter extends BaseAdapter {
             holder = new ViewHolder();
             rowView = inflater.inflate(R.layout.item_grid_recylerviewdownload_game, null);
             // configure view holder
-            holder.tvS = (CustomTextView) rowView.findViewById(R.id.tvS);
-            holder.tvTicket = (CustomTextView) rowView.findViewById(R.id.tvTicket);
-            holder.tvDate = (CustomTextView) rowView.findViewById(R.id.tvDate);
-            holder.value = (LinearLayout) rowView.findViewById(R.id.value);
+            holder.tvS = rowView.findViewById(R.id.tvS);
+            holder.tvTicket = rowView.findViewById(R.id.tvTicket);
+            holder.tvDate = rowView.findViewById(R.id.tvDate);
+            holder.value = rowView.findViewById(R.id.value);
             rowView.setTag(holder);
         } else {
             rowView = convertView;

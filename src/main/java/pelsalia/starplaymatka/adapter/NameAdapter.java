@@ -51,8 +51,8 @@ public class NameAdapter extends BaseAdapter {
             // configure view holder
 
 
-            holder.tvName = (TextView) rowView.findViewById(R.id.tvName);
-            holder.layoutName = (LinearLayout) rowView.findViewById(R.id.layout_name);
+            holder.tvName = rowView.findViewById(R.id.tvName);
+            holder.layoutName = rowView.findViewById(R.id.layout_name);
 
             rowView.setTag(holder);
         } else {

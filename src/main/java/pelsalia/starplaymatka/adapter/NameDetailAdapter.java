@@ -81,67 +81,67 @@ public class NameDetailAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.adapter_name_detail, null);
 
-			holder.viewFive = (View) view.findViewById(R.id. view_five);
-			holder.viewMonOne = (View) view.findViewById(R.id. view_mon_one);
-			holder.viewMonTwo = (View) view.findViewById(R.id. view_mon_two);
+			holder.viewFive = view.findViewById(R.id. view_five);
+			holder.viewMonOne = view.findViewById(R.id. view_mon_one);
+			holder.viewMonTwo = view.findViewById(R.id. view_mon_two);
 
-			holder.viewTueOne = (View) view.findViewById(R.id. view_tue_one);
-			holder.viewTueTwo = (View) view.findViewById(R.id. view_tue_two);
+			holder.viewTueOne = view.findViewById(R.id. view_tue_one);
+			holder.viewTueTwo = view.findViewById(R.id. view_tue_two);
 
-			holder.viewWedOne = (View) view.findViewById(R.id. view_wed_one);
-			holder.viewWedTwo = (View) view.findViewById(R.id. view_wed_two);
+			holder.viewWedOne = view.findViewById(R.id. view_wed_one);
+			holder.viewWedTwo = view.findViewById(R.id. view_wed_two);
 
-			holder.viewThuOne = (View) view.findViewById(R.id. view_thu_one);
-			holder.viewThuTwo = (View) view.findViewById(R.id. view_thu_two);
+			holder.viewThuOne = view.findViewById(R.id. view_thu_one);
+			holder.viewThuTwo = view.findViewById(R.id. view_thu_two);
 
-			holder.viewFriOne = (View) view.findViewById(R.id. view_fri_one);
-			holder.viewFriTwo = (View) view.findViewById(R.id. view_fri_two);
+			holder.viewFriOne = view.findViewById(R.id. view_fri_one);
+			holder.viewFriTwo = view.findViewById(R.id. view_fri_two);
 
-			holder.viewSatTwo = (View) view.findViewById(R.id. view_sat_two);
-			holder.viewSatOne = (View) view.findViewById(R.id. view_sat_one);
-			holder.viewSatThree = (View) view.findViewById(R.id. view_sat_three);
-			holder. viewSunOne = (View) view.findViewById(R.id. view_sun_one);
-			holder.viewSunTwo = (View) view.findViewById(R.id. view_sun_two);
-			holder.viewSunThree = (View) view.findViewById(R.id. view_sun_three);
-
-
+			holder.viewSatTwo = view.findViewById(R.id. view_sat_two);
+			holder.viewSatOne = view.findViewById(R.id. view_sat_one);
+			holder.viewSatThree = view.findViewById(R.id. view_sat_three);
+			holder. viewSunOne = view.findViewById(R.id. view_sun_one);
+			holder.viewSunTwo = view.findViewById(R.id. view_sun_two);
+			holder.viewSunThree = view.findViewById(R.id. view_sun_three);
 
 
-			holder.layoutSatNew = (LinearLayout) view.findViewById(R.id. l_saturday);
-			holder.layoutSunNew = (LinearLayout) view.findViewById(R.id. l_sunday);
-			holder.tvdate = (TextView) view.findViewById(R.id. date);
-
-			holder.layoutMain = (LinearLayout) view.findViewById(R.id.layout_main);
 
 
-			holder.tvMonFinal = (TextView) view.findViewById(R.id. tv_mon_final);
-			holder.tvMonDouble = (TextView) view.findViewById(R.id. tv_mon_double);
-			holder.tvMonSingle = (TextView) view.findViewById(R.id. tv_mon_single);
+			holder.layoutSatNew = view.findViewById(R.id. l_saturday);
+			holder.layoutSunNew = view.findViewById(R.id. l_sunday);
+			holder.tvdate = view.findViewById(R.id. date);
+
+			holder.layoutMain = view.findViewById(R.id.layout_main);
 
 
-			holder.tvTueFinal = (TextView) view.findViewById(R.id. tv_tue_final);
-			holder.tvTueDouble= (TextView) view.findViewById(R.id. tv_tue_double);
-			holder.tvTueSingle = (TextView) view.findViewById(R.id. tv_tue_single);
+			holder.tvMonFinal = view.findViewById(R.id. tv_mon_final);
+			holder.tvMonDouble = view.findViewById(R.id. tv_mon_double);
+			holder.tvMonSingle = view.findViewById(R.id. tv_mon_single);
 
-			holder.tvWedFinal = (TextView) view.findViewById(R.id. tv_wed_final);
-			holder.tvWedDouble= (TextView) view.findViewById(R.id. tv_wed_double);
-			holder.tvWedSingle = (TextView) view.findViewById(R.id. tv_wed_single);
 
-			holder.tvThuFinal = (TextView) view.findViewById(R.id. tv_thu_final);
-			holder.tvThuDouble = (TextView) view.findViewById(R.id. tv_thu_double);
-			holder.tvThuSingle = (TextView) view.findViewById(R.id. tv_thu_single);
+			holder.tvTueFinal = view.findViewById(R.id. tv_tue_final);
+			holder.tvTueDouble= view.findViewById(R.id. tv_tue_double);
+			holder.tvTueSingle = view.findViewById(R.id. tv_tue_single);
 
-			holder.tvFriFinal = (TextView) view.findViewById(R.id. tv_fri_final);
-			holder.tvFriDouble = (TextView) view.findViewById(R.id. tv_fri_double);
-			holder.tvFriSingle = (TextView) view.findViewById(R.id. tv_fri_single);
+			holder.tvWedFinal = view.findViewById(R.id. tv_wed_final);
+			holder.tvWedDouble= view.findViewById(R.id. tv_wed_double);
+			holder.tvWedSingle = view.findViewById(R.id. tv_wed_single);
 
-			holder.tvSatFinal = (TextView) view.findViewById(R.id. tv_sat_final);
-			holder.tvSatDouble = (TextView) view.findViewById(R.id. tv_sat_double);
-			holder.tvSatSingle = (TextView) view.findViewById(R.id. tv_sat_single);
+			holder.tvThuFinal = view.findViewById(R.id. tv_thu_final);
+			holder.tvThuDouble = view.findViewById(R.id. tv_thu_double);
+			holder.tvThuSingle = view.findViewById(R.id. tv_thu_single);
 
-			holder.tvSunFinal = (TextView) view.findViewById(R.id. tv_sun_final);
-			holder.tvSunDouble = (TextView) view.findViewById(R.id. tv_sun_double);
-			holder.tvSunSingle = (TextView) view.findViewById(R.id. tv_sun_single);
+			holder.tvFriFinal = view.findViewById(R.id. tv_fri_final);
+			holder.tvFriDouble = view.findViewById(R.id. tv_fri_double);
+			holder.tvFriSingle = view.findViewById(R.id. tv_fri_single);
+
+			holder.tvSatFinal = view.findViewById(R.id. tv_sat_final);
+			holder.tvSatDouble = view.findViewById(R.id. tv_sat_double);
+			holder.tvSatSingle = view.findViewById(R.id. tv_sat_single);
+
+			holder.tvSunFinal = view.findViewById(R.id. tv_sun_final);
+			holder.tvSunDouble = view.findViewById(R.id. tv_sun_double);
+			holder.tvSunSingle = view.findViewById(R.id. tv_sun_single);
 
 
 			// A convertView passed back later must be a row inflated here, because its tag is cast

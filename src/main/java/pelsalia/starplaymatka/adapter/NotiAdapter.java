@@ -62,10 +62,10 @@ public class NotiAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.item_grid_recylerviewdownload_noti, null);
 
-			holder.tvS = (CustomTextView) view.findViewById(R.id. tvS);
-			holder.tvTicket = (CustomTextView) view.findViewById(R.id. tvTicket);
-			holder.tvDate = (CustomTextView) view.findViewById(R.id. tvDate);
-			holder.tvName = (CustomTextView) view.findViewById(R.id. tvName);
+			holder.tvS = view.findViewById(R.id. tvS);
+			holder.tvTicket = view.findViewById(R.id. tvTicket);
+			holder.tvDate = view.findViewById(R.id. tvDate);
+			holder.tvName = view.findViewById(R.id. tvName);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -65,9 +65,9 @@ public class ResultAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.result, null);
 
-			holder.layoutName = (LinearLayout) view.findViewById(R.id. layout_name);
-			holder.tvName = (TextView) view.findViewById(R.id. tvName);
-			holder.time = (TextView) view.findViewById(R.id. time);
+			holder.layoutName = view.findViewById(R.id. layout_name);
+			holder.tvName = view.findViewById(R.id. tvName);
+			holder.time = view.findViewById(R.id. time);
 
 			view.setTag(holder);
 		} else {

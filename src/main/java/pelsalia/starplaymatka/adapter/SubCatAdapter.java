@@ -62,15 +62,15 @@ public class SubCatAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // Reuse convertView if not null, otherwise inflate it
-        LayoutInflater layoutInflater = (LayoutInflater) activity.getLayoutInflater();
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.item_grid_sub_cat_new, null);
-            holder.tvTime = (TextView)convertView.findViewById(R.id.tvTime);
-            holder.ivStart = (ImageView)convertView.findViewById(R.id.ivStart);
-            holder.tvName = (TextView)convertView.findViewById(R.id.tvName);
-            holder.tvStart = (TextView)convertView.findViewById(R.id.st_game);
-            holder.st_game_result = (TextView)convertView.findViewById(R.id.st_game_result);
+            holder.tvTime = convertView.findViewById(R.id.tvTime);
+            holder.ivStart = convertView.findViewById(R.id.ivStart);
+            holder.tvName = convertView.findViewById(R.id.tvName);
+            holder.tvStart = convertView.findViewById(R.id.st_game);
+            holder.st_game_result = convertView.findViewById(R.id.st_game_result);
 
             convertView.setTag(holder);
         } else {

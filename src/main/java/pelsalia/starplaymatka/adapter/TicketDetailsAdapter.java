@@ -51,14 +51,14 @@ public class TicketDetailsAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // Reuse convertView if not null, otherwise inflate it
-        LayoutInflater layoutInflater = (LayoutInflater) activity.getLayoutInflater();
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.item_grid_recylerviewdownload_new, null);
-            holder.tvNo = (CustomTextView) convertView.findViewById(R.id.tvNo);
-            holder.tvAMT = (CustomTextView) convertView.findViewById(R.id.tvAmt);
-            holder.tvBat = (CustomTextView) convertView.findViewById(R.id.tvBat);
-            holder.tvWin = (CustomTextView) convertView.findViewById(R.id.tvWin);
+            holder.tvNo = convertView.findViewById(R.id.tvNo);
+            holder.tvAMT = convertView.findViewById(R.id.tvAmt);
+            holder.tvBat = convertView.findViewById(R.id.tvBat);
+            holder.tvWin = convertView.findViewById(R.id.tvWin);
 
             // The holder is stored on the row, so a reused row skips the findViewById lookups.
             convertView.setTag(holder);

@@ -79,16 +79,16 @@ public class TicketsAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // Reuse convertView if not null, otherwise inflate it
-        LayoutInflater layoutInflater = (LayoutInflater) activity.getLayoutInflater();
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.item_grid_ticketlist, null);
-            holder.tvTicket = (CustomTextView) convertView.findViewById(R.id.tvTicket);
-            holder.tvDate = (CustomTextView) convertView.findViewById(R.id.tvDate);
-            holder.tvName = (CustomTextView) convertView.findViewById(R.id.tvName);
-            holder.tvView = (CustomTextView) convertView.findViewById(R.id.tvView);
-            holder.tvAMT = (CustomTextView) convertView.findViewById(R.id.tvAMT);
-            holder.tvDelete = (CustomTextView) convertView.findViewById(R.id.tvDelete);
+            holder.tvTicket = convertView.findViewById(R.id.tvTicket);
+            holder.tvDate = convertView.findViewById(R.id.tvDate);
+            holder.tvName = convertView.findViewById(R.id.tvName);
+            holder.tvView = convertView.findViewById(R.id.tvView);
+            holder.tvAMT = convertView.findViewById(R.id.tvAMT);
+            holder.tvDelete = convertView.findViewById(R.id.tvDelete);
             convertView.setTag(holder);
         } else {
             // Get view holder back...much faster than inflate

@@ -58,14 +58,14 @@ public class Matka extends Application {
      * commit() writes synchronously on the calling thread and returns only when the write is done.
      */
     public static void writeIntPreference(String key, int value) {
-        mPreferences = (SharedPreferences) getSharedPreferences(Matka.getMyappContext());
+        mPreferences = getSharedPreferences(Matka.getMyappContext());
         SharedPreferences.Editor editor = mPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static void writeStringPreference(String key, String value) {
-        mPreferences = (SharedPreferences) getSharedPreferences(Matka.getMyappContext());
+        mPreferences = getSharedPreferences(Matka.getMyappContext());
         SharedPreferences.Editor editor = mPreferences.edit();
         editor.putString(key, value);
         editor.commit();
@@ -79,12 +79,12 @@ public class Matka extends Application {
      * told apart from a stored empty string or zero.
      */
     public static String ReadStringPreferences(String key) {
-        mPreferences = (SharedPreferences) getSharedPreferences(Matka.getMyappContext());
+        mPreferences = getSharedPreferences(Matka.getMyappContext());
         return mPreferences.getString(key, "");
     }
 
     public static int ReadIntPreferences(String key) {
-        mPreferences = (SharedPreferences) getSharedPreferences(Matka.getMyappContext());
+        mPreferences = getSharedPreferences(Matka.getMyappContext());
         return mPreferences.getInt(key, 0);
     }
 
@@ -127,14 +127,14 @@ public class Matka extends Application {
 
     //---------------Clear all Priferences-----
     public static void ClearPriferences() {
-        mPreferences = (SharedPreferences) getSharedPreferences(Matka.getMyappContext());
+        mPreferences = getSharedPreferences(Matka.getMyappContext());
         SharedPreferences.Editor editor = mPreferences.edit();
         editor.clear();
         editor.commit();
     }
 
     public static void ClearPriferences(String key) {
-        mPreferences = (SharedPreferences) getSharedPreferences(Matka.getMyappContext());
+        mPreferences = getSharedPreferences(Matka.getMyappContext());
         SharedPreferences.Editor editor = mPreferences.edit();
         editor.remove(key);
         editor.commit();

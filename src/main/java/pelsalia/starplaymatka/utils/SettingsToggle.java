@@ -58,8 +58,8 @@ public class SettingsToggle extends RelativeLayout implements View.OnClickListen
         background_oval_off = findViewById(R.id.background_oval_off);
         background_oval_on = findViewById(R.id.background_oval_on);
         toggleCircle = findViewById(R.id.toggleCircle);
-        textView = (TextView) findViewById(R.id.text);
-        layout = (FrameLayout) findViewById(R.id.layout);
+        textView = findViewById(R.id.text);
+        layout = findViewById(R.id.layout);
 
         // Set attributes
         if (backgroundOn != null) {
@@ -87,7 +87,7 @@ public class SettingsToggle extends RelativeLayout implements View.OnClickListen
         layout.setOnClickListener(this);
         // The circle travels half the toggle width, using integer division: a width of 101 px
         // gives an end position of 50 px.
-        dimen = (int) getResources().getDimensionPixelSize(R.dimen.settings_toggle_width);
+        dimen = getResources().getDimensionPixelSize(R.dimen.settings_toggle_width);
 
         // Toggle switch animation
         _oaLeft = ObjectAnimator
