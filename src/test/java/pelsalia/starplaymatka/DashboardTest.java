@@ -62,9 +62,9 @@ public class DashboardTest extends AppTestBase {
         TimeZone zone = TimeZone.getDefault();
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-            assertEquals("10:19 AM", SubCatAdapter.getTimeBefore15minutes("10:30 AM"));
-            assertEquals("11:54 PM", SubCatAdapter.getTimeBefore15minutes("12:05 AM"));
-            assertNull(SubCatAdapter.getTimeBefore15minutes("noon"));
+            assertEquals("10:19 AM", SubCatAdapter.getTimeBefore11minutes("10:30 AM"));
+            assertEquals("11:54 PM", SubCatAdapter.getTimeBefore11minutes("12:05 AM"));
+            assertNull(SubCatAdapter.getTimeBefore11minutes("noon"));
         } finally {
             TimeZone.setDefault(zone);
         }

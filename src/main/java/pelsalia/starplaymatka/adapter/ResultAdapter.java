@@ -92,23 +92,23 @@ public class ResultAdapter extends BaseAdapter {
 		}else {
 			// Every remainder from 0 to 5 is handled, so a recycled row always gets its background
 			// replaced.
-			int steps=position%6;
-			if (steps == 0) {
+			int remainder=position%6;
+			if (remainder == 0) {
 				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_c));
 
-			} else if(steps==5)
+			} else if(remainder==5)
 				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_d));
 
-			else if(steps==4)
+			else if(remainder==4)
 				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_e));
 
-			else if(steps==3)
+			else if(remainder==3)
 				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_f));
 
-			else if(steps==2)
+			else if(remainder==2)
 				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_g));
 
-			else if(steps==1)
+			else if(remainder==1)
 				holder.layoutName.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.game_w));
 		}
 

@@ -81,9 +81,9 @@ public class SubCatAdapter extends BaseAdapter
         holder.tvName.setText(downloadsSubModal.getName());
         holder.tvStart.setText("OPEN-"+downloadsSubModal.getTime()+" | CLOSE-"+downloadsSubModal.getClose());
         holder.st_game_result.setText(downloadsSubModal.getType());
-        // Both bid times come from getTimeBefore15minutes. If a time can't be parsed that method
+        // Both bid times come from getTimeBefore11minutes. If a time can't be parsed that method
         // returns null, so that half reads "Bids null".
-        holder.tvTime.setText("Bids "+getTimeBefore15minutes(downloadsSubModal.getTime())+" | Bids "+getTimeBefore15minutes(downloadsSubModal.getClose()));
+        holder.tvTime.setText("Bids "+getTimeBefore11minutes(downloadsSubModal.getTime())+" | Bids "+getTimeBefore11minutes(downloadsSubModal.getClose()));
 
         if (position == 0) {
             holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_aa));
@@ -92,19 +92,19 @@ public class SubCatAdapter extends BaseAdapter
             // Icons repeat every 6 rows: remainder 0 gives play_aa, 1 play_f, 2 play_e, 3 play_d,
             // 4 play_c and 5 play_b. For example, position 7 gets play_f. Every remainder sets an
             // image, so a recycled row never keeps its old icon.
-            int remender = position % 6;
+            int remainder = position % 6;
 
-            if (remender == 0) {
+            if (remainder == 0) {
                 holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_aa));
-            } else if (remender == 5) {
+            } else if (remainder == 5) {
                 holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_b));
-            } else if (remender == 4) {
+            } else if (remainder == 4) {
                 holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_c));
-            } else if (remender == 3) {
+            } else if (remainder == 3) {
                 holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_d));
-            } else if (remender == 2) {
+            } else if (remainder == 2) {
                 holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_e));
-            } else if (remender == 1) {
+            } else if (remainder == 1) {
                 holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_f));
             }
         }
@@ -115,8 +115,8 @@ public class SubCatAdapter extends BaseAdapter
             @Override
             public void onClick(View v) {
                 Matka.writeStringPreference(SharedPrefData.PREF_GAME,downloadsSubModal.getName());
-                Intent gsp = new Intent(activity, SelectGameActivity.class);
-                activity.startActivity(gsp);
+                Intent intent = new Intent(activity, SelectGameActivity.class);
+                activity.startActivity(intent);
             }
         });
 
@@ -129,7 +129,7 @@ public class SubCatAdapter extends BaseAdapter
     }
 
     // Returns the given "hh:mm a" time moved 11 minutes earlier, or null if it can't be parsed
-    public static String getTimeBefore15minutes(String time){
+    public static String getTimeBefore11minutes(String time){
 
         // Stays null when parsing fails.
         String output = null;

@@ -105,9 +105,9 @@ public class TicketsAdapter extends BaseAdapter
         holder.tvView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ii = new Intent(activity, TicketDetailsActivity.class);
-                ii.putExtra("id", downloadsSubModal.getTicket_number());
-                activity.startActivity(ii);
+                Intent intent = new Intent(activity, TicketDetailsActivity.class);
+                intent.putExtra("id", downloadsSubModal.getTicket_number());
+                activity.startActivity(intent);
             }
         });
 
@@ -162,8 +162,8 @@ public class TicketsAdapter extends BaseAdapter
                                                     // then started to show the tickets again.
                                                     Matka.writeStringPreference(SharedPrefData.PREF_LOGINBAL,
                                                             balance);
-                                                    Intent ii = new Intent(activity, ViewTicketActivity.class);
-                                                    activity.startActivity(ii);
+                                                    Intent intent = new Intent(activity, ViewTicketActivity.class);
+                                                    activity.startActivity(intent);
                                                 }
                                             });
                                             builder.show();

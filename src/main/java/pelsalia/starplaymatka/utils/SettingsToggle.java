@@ -46,8 +46,8 @@ public class SettingsToggle extends RelativeLayout implements View.OnClickListen
 
         // Indexes 0 to 4 are positions in R.styleable.SettingsToggle, so reordering the attributes
         // there changes which value each line reads.
-        String backgroundOn = a.getString(0);
-        String background_off = a.getString(1);
+        String backgroundOff = a.getString(0);
+        String backgroundOn = a.getString(1);
         _prefName = a.getString(2);
         String text = a.getString(3);
         String textColor = a.getString(4);
@@ -62,18 +62,18 @@ public class SettingsToggle extends RelativeLayout implements View.OnClickListen
         layout = findViewById(R.id.layout);
 
         // Set attributes
-        if (backgroundOn != null) {
+        if (backgroundOff != null) {
             // getIdentifier returns 0 when no drawable has this name, and getDrawable(0) then
             // throws Resources.NotFoundException.
             int resourceId = getResources().getIdentifier(
-                    backgroundOn, "drawable", context.getPackageName());
+                    backgroundOff, "drawable", context.getPackageName());
 
             Drawable d = getResources().getDrawable(resourceId);
             background_oval_off.setBackground(d);
         }
-        if (background_off != null) {
+        if (backgroundOn != null) {
             int resourceId = getResources().getIdentifier(
-                    background_off, "drawable", context.getPackageName());
+                    backgroundOn, "drawable", context.getPackageName());
 
             Drawable d = getResources().getDrawable(resourceId);
             background_oval_on.setBackground(d);
