@@ -145,9 +145,7 @@ public class SubCatAdapter extends BaseAdapter
 
                 SimpleDateFormat output_sdf1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 output_sdf1.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
-                String ist  = output_sdf1.format(cal.getTime());
-
-                output = ist;
+                output = output_sdf1.format(cal.getTime());
 
             } catch (ParseException e) {
                 e.printStackTrace();

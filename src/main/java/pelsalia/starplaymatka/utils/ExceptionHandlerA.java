@@ -13,7 +13,7 @@ import pelsalia.starplaymatka.Activity.DeshBoardActivity;
  * Builds the same crash report as ExceptionHandler and opens the app's launcher, the dashboard,
  * with it in the "error" extra.
  */
-public class ExceptionHandlerA implements java.lang.Thread.UncaughtExceptionHandler
+public class ExceptionHandlerA implements Thread.UncaughtExceptionHandler
 {
     private final AppCompatActivity myContext;
     private final String LINE_SEPARATOR = "\n";

@@ -116,8 +116,7 @@ public class Matka extends Application {
     public static int getSignedDiffInDays(Date beginDate, Date endDate) {
         long beginMS = getDateToLong(beginDate);
         long endMS = getDateToLong(endDate);
-        long diff = (endMS - beginMS) / (MILLISECS_PER_DAY);
-        return (int) (diff);
+        return (int) ((endMS - beginMS) / MILLISECS_PER_DAY);
     }
 
     private static long getDateToLong(Date date) {

@@ -99,9 +99,8 @@ public class SettingsToggle extends RelativeLayout implements View.OnClickListen
                         new float[]{0.0f, dimen / 2})
                 .setDuration(250);
 
-        // Mode 0 is MODE_PRIVATE.
         _sp = context.getSharedPreferences(
-                context.getString(R.string.preferences_key), 0);
+                context.getString(R.string.preferences_key), Context.MODE_PRIVATE);
         // setState reads _sp, so it must run after _sp is assigned.
         setState();
     }
