@@ -18,19 +18,19 @@ import pelsalia.starplaymatka.utils.CustomTextView;
  */
 public class BalanceAdapter extends BaseAdapter {
     private AppCompatActivity activity;
-    private ArrayList<TicketsModel> downloadsArrayList;
+    private ArrayList<TicketsModel> items;
 
-    public BalanceAdapter(AppCompatActivity activity, ArrayList<TicketsModel> downloadsArrayList) {
+    public BalanceAdapter(AppCompatActivity activity, ArrayList<TicketsModel> items) {
         this.activity = activity;
-        this.downloadsArrayList = downloadsArrayList;
+        this.items = items;
     }
 
     public int getCount() {
-        return downloadsArrayList.size();
+        return items.size();
     }
 
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return items.get(position);
     }
 
     public long getItemId(int position) {
@@ -56,15 +56,15 @@ public class BalanceAdapter extends BaseAdapter {
             rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
-        TicketsModel downloadsArray = downloadsArrayList.get(position);
+        TicketsModel item = items.get(position);
 
 
         // Every field is set again on each call because a recycled row still holds another
         // position's text. tvS shows the ticket number, tvTicket the date and tvDate the time.
-        holder.tvS.setText(downloadsArray.getTicket_number());
-        holder.tvTicket.setText(downloadsArray.getDate());
-        holder.tvDate.setText(downloadsArray.getTime());
-        holder.tvName.setText(downloadsArray.getName());
+        holder.tvS.setText(item.getTicket_number());
+        holder.tvTicket.setText(item.getDate());
+        holder.tvDate.setText(item.getTime());
+        holder.tvName.setText(item.getName());
 
         return rowView;
     }

@@ -16,19 +16,19 @@ import pelsalia.starplaymatka.utils.CustomTextView;
 
 public class GameAAdapter extends BaseAdapter {
     private AppCompatActivity activity;
-    private ArrayList<SelectGame> downloadsArrayList;
+    private ArrayList<SelectGame> items;
 
-    public GameAAdapter(AppCompatActivity activity, ArrayList<SelectGame> downloadsArrayList) {
+    public GameAAdapter(AppCompatActivity activity, ArrayList<SelectGame> items) {
         this.activity = activity;
-        this.downloadsArrayList = downloadsArrayList;
+        this.items = items;
     }
 
     public int getCount() {
-        return downloadsArrayList.size();
+        return items.size();
     }
 
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return items.get(position);
     }
 
     /**
@@ -60,20 +60,20 @@ public class GameAAdapter extends BaseAdapter {
             rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
-        final SelectGame downloadsArray = downloadsArrayList.get(position);
+        final SelectGame item = items.get(position);
 
         // Text and the tap listener are set only when value is not "0", compared ignoring case;
         // a "0" row, recycled or not, shows no text and takes no tap.
-        if (!downloadsArray.getValue().equalsIgnoreCase("0")) {
-            holder.tvS.setText(downloadsArray.getName());
-            holder.tvTicket.setText(downloadsArray.getValue());
-            holder.tvClose.setText(downloadsArray.getClose());
+        if (!item.getValue().equalsIgnoreCase("0")) {
+            holder.tvS.setText(item.getName());
+            holder.tvTicket.setText(item.getValue());
+            holder.tvClose.setText(item.getClose());
             holder.value.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // position was captured when this row was bound. notifyDataSetChanged rebinds
                     // the visible rows so their listeners capture the shifted positions.
-                    downloadsArrayList.remove(position);
+                    items.remove(position);
                     notifyDataSetChanged();
                     // Runs after the row has left the list and the adapter has been notified.
                     PlayHalfActivity.add();

@@ -16,19 +16,19 @@ import pelsalia.starplaymatka.utils.CustomTextView;
 
 public class GameAdapter extends BaseAdapter {
     private AppCompatActivity activity;
-    private ArrayList<SelectGame> downloadsArrayList;
+    private ArrayList<SelectGame> items;
 
-    public GameAdapter(AppCompatActivity activity, ArrayList<SelectGame> downloadsArrayList) {
+    public GameAdapter(AppCompatActivity activity, ArrayList<SelectGame> items) {
         this.activity = activity;
-        this.downloadsArrayList = downloadsArrayList;
+        this.items = items;
     }
 
     public int getCount() {
-        return downloadsArrayList.size();
+        return items.size();
     }
 
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return items.get(position);
     }
 
     /**
@@ -59,18 +59,18 @@ public class GameAdapter extends BaseAdapter {
             rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
-        final SelectGame downloadsArray = downloadsArrayList.get(position);
+        final SelectGame item = items.get(position);
 
         // Rows whose value is "0", in any case, show no text and take no tap, recycled or not.
-        if (!downloadsArray.getValue().equalsIgnoreCase("0")) {
-            holder.tvS.setText(downloadsArray.getName());
-            holder.tvTicket.setText(downloadsArray.getValue());
+        if (!item.getValue().equalsIgnoreCase("0")) {
+            holder.tvS.setText(item.getName());
+            holder.tvTicket.setText(item.getValue());
             holder.value.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Removing by the bound position needs the rebind that follows. Without it,
                     // other rows keep stale positions and would remove the wrong item.
-                    downloadsArrayList.remove(position);
+                    items.remove(position);
                     notifyDataSetChanged();
                     PlayGameActivity.add();
 

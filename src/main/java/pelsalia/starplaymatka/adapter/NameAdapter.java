@@ -20,21 +20,21 @@ import pelsalia.starplaymatka.model.NameModel;
  */
 public class NameAdapter extends BaseAdapter {
     private AppCompatActivity activity;
-    private ArrayList<NameModel> downloadsArrayList;
+    private ArrayList<NameModel> items;
 
 
 
-    public NameAdapter(AppCompatActivity activity, ArrayList<NameModel> downloadsArrayList) {
+    public NameAdapter(AppCompatActivity activity, ArrayList<NameModel> items) {
         this.activity = activity;
-        this.downloadsArrayList = downloadsArrayList;
+        this.items = items;
     }
 
     public int getCount() {
-        return downloadsArrayList.size();
+        return items.size();
     }
 
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return items.get(position);
     }
 
     public long getItemId(int position) {
@@ -59,10 +59,10 @@ public class NameAdapter extends BaseAdapter {
             rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
-        final NameModel downloadsArray = downloadsArrayList.get(position);
+        final NameModel item = items.get(position);
 
 
-        holder.tvName.setText(downloadsArray.getName());
+        holder.tvName.setText(item.getName());
         // A new listener is set on every bind, so a recycled row opens its current position and
         // not an earlier one.
         holder.layoutName.setOnClickListener(new View.OnClickListener() {
@@ -71,8 +71,8 @@ public class NameAdapter extends BaseAdapter {
                 // The list is read when the row is tapped, not when it is bound. "id" and "name"
                 // are the extra keys that carry the row's name id and name.
                 Intent intent = new Intent(activity,NameDetailActivity.class);
-             intent.putExtra("id",downloadsArrayList.get(position).getName_id());
-                intent.putExtra("name",downloadsArrayList.get(position).getName());
+             intent.putExtra("id",items.get(position).getName_id());
+                intent.putExtra("name",items.get(position).getName());
              activity.startActivity(intent);
             }
         });

@@ -21,21 +21,21 @@ import pelsalia.starplaymatka.model.NameDetailModel;
  */
 public class NameDetailAdapter extends BaseAdapter {
 	private AppCompatActivity activity;
-	private ArrayList<NameDetailModel> downloadsArrayList;
+	private ArrayList<NameDetailModel> items;
 
-	public NameDetailAdapter(AppCompatActivity activity, ArrayList<NameDetailModel> downloadsArrayList) {
+	public NameDetailAdapter(AppCompatActivity activity, ArrayList<NameDetailModel> items) {
 		this.activity = activity;
-		this.downloadsArrayList = downloadsArrayList;
+		this.items = items;
 	}
 
 	@Override
 	public int getCount() {
-		return downloadsArrayList.size();
+		return items.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return downloadsArrayList.get(position);
+		return items.get(position);
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class NameDetailAdapter extends BaseAdapter {
 
 
 
-		final NameDetailModel user = downloadsArrayList.get(position);
+		final NameDetailModel item = items.get(position);
 		// Each non-empty final and double value must have at least three characters. A shorter one
 		// throws IndexOutOfBoundsException, and binding for the rest of the row stops there.
 		try {
@@ -208,12 +208,12 @@ public class NameDetailAdapter extends BaseAdapter {
 
 				// An empty final marks a day with no result. Blank lines keep the cell at the
 				// three-line height of a filled cell.
-				if(user.getSat_final().equalsIgnoreCase("")) {
+				if(item.getSat_final().equalsIgnoreCase("")) {
 					holder.tvSatFinal.setText(" \n \n ");
 					holder.tvSatSingle.setText(" ");
 					// The colour is applied even for an empty day, so the colour string must
 					// always be parseable by Color.parseColor.
-					holder.tvSatSingle.setTextColor(Color.parseColor(user.getSat_color()));
+					holder.tvSatSingle.setTextColor(Color.parseColor(item.getSat_color()));
 					holder.tvSatDouble.setText(" \n \n ");
 					holder.viewSatOne.setVisibility(View.INVISIBLE);
 					holder.viewSatTwo.setVisibility(View.INVISIBLE);
@@ -223,10 +223,10 @@ public class NameDetailAdapter extends BaseAdapter {
 					holder.viewSatTwo.setVisibility(View.VISIBLE);
 					// This shows only the first three characters, one per line. For example, "123"
 					// shows as "1\n2\n3".
-					holder.tvSatFinal.setText(user.getSat_final().charAt(0) +"\n"+user.getSat_final().charAt(1) + "\n"+user.getSat_final().charAt(2));
-					holder.tvSatSingle.setText(user.getSat_single());
-					holder.tvSatSingle.setTextColor(Color.parseColor(user.getSat_color()));
-					holder.tvSatDouble.setText(user.getSat_double().charAt(0) + "\n" + user.getSat_double().charAt(1)+ "\n"+user.getSat_double().charAt(2));
+					holder.tvSatFinal.setText(item.getSat_final().charAt(0) +"\n"+item.getSat_final().charAt(1) + "\n"+item.getSat_final().charAt(2));
+					holder.tvSatSingle.setText(item.getSat_single());
+					holder.tvSatSingle.setTextColor(Color.parseColor(item.getSat_color()));
+					holder.tvSatDouble.setText(item.getSat_double().charAt(0) + "\n" + item.getSat_double().charAt(1)+ "\n"+item.getSat_double().charAt(2));
 				}
 			}else{
 				// Hiding the whole Saturday column uses GONE, so it takes no space and matches the
@@ -249,21 +249,21 @@ public class NameDetailAdapter extends BaseAdapter {
 
 				// An empty Sunday hides its second and third dividers and keeps the cell height
 				// with blank lines.
-				if(user.getSun_final().equalsIgnoreCase("")) {
+				if(item.getSun_final().equalsIgnoreCase("")) {
 					holder.viewSunTwo.setVisibility(View.INVISIBLE);
 					holder.viewSunThree.setVisibility(View.INVISIBLE);
 					holder.tvSunFinal.setText(" \n \n ");
 					holder.tvSunSingle.setText(" ");
-					holder.tvSunSingle.setTextColor(Color.parseColor(user.getSun_color()));
+					holder.tvSunSingle.setTextColor(Color.parseColor(item.getSun_color()));
 					holder.tvSunDouble.setText(" \n \n ");
 				}
 				else {
 					holder.viewSunTwo.setVisibility(View.VISIBLE);
 					holder.viewSunThree.setVisibility(View.VISIBLE);
-					holder.tvSunFinal.setText(user.getSun_final().charAt(0) +"\n"+user.getSun_final().charAt(1) + "\n"+user.getSun_final().charAt(2));
-					holder.tvSunSingle.setText(user.getSun_single());
-					holder.tvSunSingle.setTextColor(Color.parseColor(user.getSun_color()));
-					holder.tvSunDouble.setText(user.getSun_double().charAt(0) + "\n" + user.getSun_double().charAt(1)+ "\n"+user.getSun_double().charAt(2));
+					holder.tvSunFinal.setText(item.getSun_final().charAt(0) +"\n"+item.getSun_final().charAt(1) + "\n"+item.getSun_final().charAt(2));
+					holder.tvSunSingle.setText(item.getSun_single());
+					holder.tvSunSingle.setTextColor(Color.parseColor(item.getSun_color()));
+					holder.tvSunDouble.setText(item.getSun_double().charAt(0) + "\n" + item.getSun_double().charAt(1)+ "\n"+item.getSun_double().charAt(2));
 				}
 			}else{
 				holder.viewSunOne.setVisibility(View.GONE);
@@ -277,99 +277,99 @@ public class NameDetailAdapter extends BaseAdapter {
 
 
 			// This stacks the range on three lines as the start date, "To" and the end date.
-			holder.tvdate.setText(user.getStart_date() + "\nTo\n" + user.getEnd_date());
+			holder.tvdate.setText(item.getStart_date() + "\nTo\n" + item.getEnd_date());
 
 
 			// Weekday columns are always shown. Only their content and dividers switch between the
 			// empty and filled forms.
-			if(user.getMon_final().equalsIgnoreCase("")) {
+			if(item.getMon_final().equalsIgnoreCase("")) {
 				holder.viewMonOne.setVisibility(View.INVISIBLE);
 				holder.viewMonTwo.setVisibility(View.INVISIBLE);
 				holder.tvMonFinal.setText(" \n \n ");
 				holder.tvMonSingle.setText("  ");
-				holder.tvMonSingle.setTextColor(Color.parseColor(user.getMon_color()));
+				holder.tvMonSingle.setTextColor(Color.parseColor(item.getMon_color()));
 				holder.tvMonDouble.setText(" \n \n ");
 			}
 			else {
 				holder.viewMonOne.setVisibility(View.VISIBLE);
 				holder.viewMonTwo.setVisibility(View.VISIBLE);
-				holder.tvMonFinal.setText(user.getMon_final().charAt(0) +"\n"+user.getMon_final().charAt(1) + "\n"+user.getMon_final().charAt(2));
-				holder.tvMonSingle.setText(user.getMon_single());
-				holder.tvMonSingle.setTextColor(Color.parseColor(user.getMon_color()));
-				holder.tvMonDouble.setText(user.getMon_double().charAt(0) + "\n" + user.getMon_double().charAt(1)+ "\n"+user.getMon_double().charAt(2));
+				holder.tvMonFinal.setText(item.getMon_final().charAt(0) +"\n"+item.getMon_final().charAt(1) + "\n"+item.getMon_final().charAt(2));
+				holder.tvMonSingle.setText(item.getMon_single());
+				holder.tvMonSingle.setTextColor(Color.parseColor(item.getMon_color()));
+				holder.tvMonDouble.setText(item.getMon_double().charAt(0) + "\n" + item.getMon_double().charAt(1)+ "\n"+item.getMon_double().charAt(2));
 			}
 
 
 
 
-			if(user.getTue_final().equalsIgnoreCase("")) {
+			if(item.getTue_final().equalsIgnoreCase("")) {
 				holder.viewTueOne.setVisibility(View.INVISIBLE);
 				holder.viewTueTwo.setVisibility(View.INVISIBLE);
 				holder.tvTueFinal.setText(" \n \n ");
 				holder.tvTueSingle.setText(" ");
-				holder.tvTueSingle.setTextColor(Color.parseColor(user.getTue_color()));
+				holder.tvTueSingle.setTextColor(Color.parseColor(item.getTue_color()));
 				holder.tvTueDouble.setText(" \n \n ");
 			}
 			else {
 				holder.viewTueOne.setVisibility(View.VISIBLE);
 				holder.viewTueTwo.setVisibility(View.VISIBLE);
-				holder.tvTueFinal.setText(user.getTue_final().charAt(0) +"\n"+user.getTue_final().charAt(1) + "\n"+user.getTue_final().charAt(2));
-				holder.tvTueSingle.setText(user.getTue_single());
-				holder.tvTueSingle.setTextColor(Color.parseColor(user.getTue_color()));
-				holder.tvTueDouble.setText(user.getTue_double().charAt(0) + "\n" + user.getTue_double().charAt(1)+ "\n"+user.getTue_double().charAt(2));
+				holder.tvTueFinal.setText(item.getTue_final().charAt(0) +"\n"+item.getTue_final().charAt(1) + "\n"+item.getTue_final().charAt(2));
+				holder.tvTueSingle.setText(item.getTue_single());
+				holder.tvTueSingle.setTextColor(Color.parseColor(item.getTue_color()));
+				holder.tvTueDouble.setText(item.getTue_double().charAt(0) + "\n" + item.getTue_double().charAt(1)+ "\n"+item.getTue_double().charAt(2));
 			}
 
 
 
 
-			if(user.getWed_final().equalsIgnoreCase("")) {
+			if(item.getWed_final().equalsIgnoreCase("")) {
 				holder.viewWedOne.setVisibility(View.INVISIBLE);
 				holder.viewWedTwo.setVisibility(View.INVISIBLE);
 				holder.tvWedFinal.setText(" \n \n ");
 				holder.tvWedSingle.setText(" ");
-				holder.tvWedSingle.setTextColor(Color.parseColor(user.getWed_color()));
+				holder.tvWedSingle.setTextColor(Color.parseColor(item.getWed_color()));
 				holder.tvWedDouble.setText(" \n \n ");
 			}
 
 			else {
 				holder.viewWedOne.setVisibility(View.VISIBLE);
 				holder.viewWedTwo.setVisibility(View.VISIBLE);
-				holder.tvWedFinal.setText(user.getWed_final().charAt(0) +"\n"+user.getWed_final().charAt(1) + "\n"+user.getWed_final().charAt(2));
-				holder.tvWedSingle.setText(user.getWed_single());
-				holder.tvWedSingle.setTextColor(Color.parseColor(user.getWed_color()));
-				holder.tvWedDouble.setText(user.getWed_double().charAt(0) + "\n" + user.getWed_double().charAt(1)+ "\n"+user.getWed_double().charAt(2));
+				holder.tvWedFinal.setText(item.getWed_final().charAt(0) +"\n"+item.getWed_final().charAt(1) + "\n"+item.getWed_final().charAt(2));
+				holder.tvWedSingle.setText(item.getWed_single());
+				holder.tvWedSingle.setTextColor(Color.parseColor(item.getWed_color()));
+				holder.tvWedDouble.setText(item.getWed_double().charAt(0) + "\n" + item.getWed_double().charAt(1)+ "\n"+item.getWed_double().charAt(2));
 			}
 
 
 
 
 
-			if(user.getThrus_final().equalsIgnoreCase("")) {
+			if(item.getThrus_final().equalsIgnoreCase("")) {
 				holder.viewThuOne.setVisibility(View.INVISIBLE);
 				holder.viewThuTwo.setVisibility(View.INVISIBLE);
 				holder.tvThuFinal.setText(" \n \n ");
 				holder.tvThuSingle.setText(" ");
-				holder.tvThuSingle.setTextColor(Color.parseColor(user.getThu_color()));
+				holder.tvThuSingle.setTextColor(Color.parseColor(item.getThu_color()));
 				holder.tvThuDouble.setText(" \n \n ");
 			}
 			else {
 				holder.viewThuOne.setVisibility(View.VISIBLE);
 				holder.viewThuTwo.setVisibility(View.VISIBLE);
-				holder.tvThuFinal.setText(user.getThrus_final().charAt(0) +"\n"+user.getThrus_final().charAt(1) + "\n"+user.getThrus_final().charAt(2));
-				holder.tvThuSingle.setText(user.getThrus_single());
-				holder.tvThuSingle.setTextColor(Color.parseColor(user.getThu_color()));
-				holder.tvThuDouble.setText(user.getThrus_double().charAt(0) + "\n" + user.getThrus_double().charAt(1)+ "\n"+user.getThrus_double().charAt(2));
+				holder.tvThuFinal.setText(item.getThrus_final().charAt(0) +"\n"+item.getThrus_final().charAt(1) + "\n"+item.getThrus_final().charAt(2));
+				holder.tvThuSingle.setText(item.getThrus_single());
+				holder.tvThuSingle.setTextColor(Color.parseColor(item.getThu_color()));
+				holder.tvThuDouble.setText(item.getThrus_double().charAt(0) + "\n" + item.getThrus_double().charAt(1)+ "\n"+item.getThrus_double().charAt(2));
 			}
 
 
 
 
-			if(user.getFri_final().equalsIgnoreCase("")) {
+			if(item.getFri_final().equalsIgnoreCase("")) {
 				holder.viewFriOne.setVisibility(View.INVISIBLE);
 				holder.viewFriTwo.setVisibility(View.INVISIBLE);
 				holder.tvFriFinal.setText(" \n \n ");
 				holder.tvFriSingle.setText(" ");
-				holder.tvFriSingle.setTextColor(Color.parseColor(user.getFri_color()));
+				holder.tvFriSingle.setTextColor(Color.parseColor(item.getFri_color()));
 				holder.tvFriDouble.setText(" \n \n ");
 			}
 
@@ -377,10 +377,10 @@ public class NameDetailAdapter extends BaseAdapter {
 			else {
 				holder.viewFriOne.setVisibility(View.VISIBLE);
 				holder.viewFriTwo.setVisibility(View.VISIBLE);
-				holder.tvFriFinal.setText(user.getFri_final().charAt(0) +"\n"+user.getFri_final().charAt(1) + "\n"+user.getFri_final().charAt(2));
-				holder.tvFriSingle.setText(user.getFri_single());
-				holder.tvFriSingle.setTextColor(Color.parseColor(user.getFri_color()));
-				holder.tvFriDouble.setText(user.getFri_double().charAt(0) + "\n" + user.getFri_double().charAt(1)+ "\n"+user.getFri_double().charAt(2));
+				holder.tvFriFinal.setText(item.getFri_final().charAt(0) +"\n"+item.getFri_final().charAt(1) + "\n"+item.getFri_final().charAt(2));
+				holder.tvFriSingle.setText(item.getFri_single());
+				holder.tvFriSingle.setTextColor(Color.parseColor(item.getFri_color()));
+				holder.tvFriDouble.setText(item.getFri_double().charAt(0) + "\n" + item.getFri_double().charAt(1)+ "\n"+item.getFri_double().charAt(2));
 			}
 
 

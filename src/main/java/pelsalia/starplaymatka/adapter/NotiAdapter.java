@@ -17,21 +17,21 @@ import pelsalia.starplaymatka.utils.CustomTextView;
  */
 public class NotiAdapter extends BaseAdapter {
 	private AppCompatActivity activity;
-	private ArrayList<TicketsModel> downloadsArrayList;
+	private ArrayList<TicketsModel> items;
 
-	public NotiAdapter(AppCompatActivity activity, ArrayList<TicketsModel> downloadsArrayList) {
+	public NotiAdapter(AppCompatActivity activity, ArrayList<TicketsModel> items) {
 		this.activity = activity;
-		this.downloadsArrayList = downloadsArrayList;
+		this.items = items;
 	}
 
 	@Override
 	public int getCount() {
-		return downloadsArrayList.size();
+		return items.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return downloadsArrayList.get(position);
+		return items.get(position);
 	}
 
 	@Override
@@ -73,14 +73,14 @@ public class NotiAdapter extends BaseAdapter {
 		}
 
 
-		final TicketsModel user = downloadsArrayList.get(position);
+		final TicketsModel item = items.get(position);
 
 		// The view names do not match their content: tvS gets the ticket number, tvTicket the
 		// date, tvDate the time and tvName the name.
-		holder.tvS.setText(user.getTicket_number());
-		holder.tvTicket.setText(user.getDate());
-		holder.tvDate.setText(user.getTime());
-		holder.tvName.setText(user.getName());
+		holder.tvS.setText(item.getTicket_number());
+		holder.tvTicket.setText(item.getDate());
+		holder.tvDate.setText(item.getTime());
+		holder.tvName.setText(item.getName());
 
 		return view;
 	}

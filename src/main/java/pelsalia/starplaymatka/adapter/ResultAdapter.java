@@ -19,21 +19,21 @@ import pelsalia.starplaymatka.model.SubCatModel;
  */
 public class ResultAdapter extends BaseAdapter {
 	private AppCompatActivity activity;
-	private ArrayList<SubCatModel> downloadsArrayList;
+	private ArrayList<SubCatModel> items;
 
-	public ResultAdapter(AppCompatActivity activity, ArrayList<SubCatModel> downloadsArrayList) {
+	public ResultAdapter(AppCompatActivity activity, ArrayList<SubCatModel> items) {
 		this.activity = activity;
-		this.downloadsArrayList = downloadsArrayList;
+		this.items = items;
 	}
 
 	@Override
 	public int getCount() {
-		return downloadsArrayList.size();
+		return items.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return downloadsArrayList.get(position);
+		return items.get(position);
 	}
 
 	@Override
@@ -76,11 +76,11 @@ public class ResultAdapter extends BaseAdapter {
 		}
 
 
-		final SubCatModel user = downloadsArrayList.get(position);
+		final SubCatModel item = items.get(position);
 
-		holder.tvName.setText(user.getName());
+		holder.tvName.setText(item.getName());
 		// This shows the time and close values in brackets, for example "(10:00 - 11:00)".
-		holder.time.setText("(" + user.getTime() +" - "+ user.getClose()+")");
+		holder.time.setText("(" + item.getTime() +" - "+ item.getClose()+")");
 
 
 

@@ -31,23 +31,23 @@ public class SubCatAdapter extends BaseAdapter
 {
 
     private AppCompatActivity activity;
-    private ArrayList<SubCatModel> downloadsArrayList;
+    private ArrayList<SubCatModel> items;
 
 
-    public SubCatAdapter(AppCompatActivity activity, ArrayList<SubCatModel> downloadsArrayList) {
+    public SubCatAdapter(AppCompatActivity activity, ArrayList<SubCatModel> items) {
         this.activity = activity;
-        this.downloadsArrayList = downloadsArrayList;
+        this.items = items;
 
     }
 
     @Override
     public int getCount() {
-        return downloadsArrayList.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return items.get(position);
     }
 
 
@@ -77,13 +77,13 @@ public class SubCatAdapter extends BaseAdapter
             // Get view holder back...much faster than inflate
             holder = (ViewHolder) convertView.getTag();
         }
-        final SubCatModel downloadsSubModal = downloadsArrayList.get(position);
-        holder.tvName.setText(downloadsSubModal.getName());
-        holder.tvStart.setText("OPEN-"+downloadsSubModal.getTime()+" | CLOSE-"+downloadsSubModal.getClose());
-        holder.st_game_result.setText(downloadsSubModal.getType());
+        final SubCatModel item = items.get(position);
+        holder.tvName.setText(item.getName());
+        holder.tvStart.setText("OPEN-"+item.getTime()+" | CLOSE-"+item.getClose());
+        holder.st_game_result.setText(item.getType());
         // Both bid times come from getTimeBefore11minutes. If a time can't be parsed that method
         // returns null, so that half reads "Bids null".
-        holder.tvTime.setText("Bids "+getTimeBefore11minutes(downloadsSubModal.getTime())+" | Bids "+getTimeBefore11minutes(downloadsSubModal.getClose()));
+        holder.tvTime.setText("Bids "+getTimeBefore11minutes(item.getTime())+" | Bids "+getTimeBefore11minutes(item.getClose()));
 
         if (position == 0) {
             holder.ivStart.setImageDrawable(activity.getResources().getDrawable(R.drawable.play_aa));
@@ -114,7 +114,7 @@ public class SubCatAdapter extends BaseAdapter
         holder.ivStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Matka.writeStringPreference(SharedPrefData.PREF_GAME,downloadsSubModal.getName());
+                Matka.writeStringPreference(SharedPrefData.PREF_GAME,item.getName());
                 Intent intent = new Intent(activity, SelectGameActivity.class);
                 activity.startActivity(intent);
             }

@@ -20,23 +20,23 @@ public class TicketDetailsAdapter extends BaseAdapter
 {
 
     private AppCompatActivity activity;
-    private ArrayList<TicketDetailsModel> downloadsArrayList;
+    private ArrayList<TicketDetailsModel> items;
 
 
-    public TicketDetailsAdapter(AppCompatActivity activity, ArrayList<TicketDetailsModel> downloadsArrayList) {
+    public TicketDetailsAdapter(AppCompatActivity activity, ArrayList<TicketDetailsModel> items) {
         this.activity = activity;
-        this.downloadsArrayList = downloadsArrayList;
+        this.items = items;
 
     }
 
     @Override
     public int getCount() {
-        return downloadsArrayList.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return items.get(position);
     }
 
 
@@ -66,13 +66,13 @@ public class TicketDetailsAdapter extends BaseAdapter
             // Get view holder back...much faster than inflate
             holder = (ViewHolder) convertView.getTag();
         }
-        TicketDetailsModel downloadsSubModal = downloadsArrayList.get(position);
+        TicketDetailsModel item = items.get(position);
         // Columns are number, quantity, amount and win amount. tvAMT shows the quantity and tvBat
         // shows the amount.
-        holder.tvNo.setText(downloadsSubModal.getNumber());
-        holder.tvAMT.setText(downloadsSubModal.getQuantity());
-        holder.tvBat.setText(downloadsSubModal.getAmount());
-        holder.tvWin.setText(downloadsSubModal.getWin_amount());
+        holder.tvNo.setText(item.getNumber());
+        holder.tvAMT.setText(item.getQuantity());
+        holder.tvBat.setText(item.getAmount());
+        holder.tvWin.setText(item.getWin_amount());
         return convertView;
     }
 

@@ -49,23 +49,23 @@ public class TicketsAdapter extends BaseAdapter
 {
 
     private AppCompatActivity activity;
-    private ArrayList<TicketsModel> downloadsArrayList;
+    private ArrayList<TicketsModel> items;
 
 
-    public TicketsAdapter(AppCompatActivity activity, ArrayList<TicketsModel> downloadsArrayList) {
+    public TicketsAdapter(AppCompatActivity activity, ArrayList<TicketsModel> items) {
         this.activity = activity;
-        this.downloadsArrayList = downloadsArrayList;
+        this.items = items;
 
     }
 
     @Override
     public int getCount() {
-        return downloadsArrayList.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return downloadsArrayList.get(position);
+        return items.get(position);
     }
 
 
@@ -94,11 +94,11 @@ public class TicketsAdapter extends BaseAdapter
             // Get view holder back...much faster than inflate
             holder = (ViewHolder) convertView.getTag();
         }
-        final TicketsModel downloadsSubModal = downloadsArrayList.get(position);
-        holder.tvTicket.setText(downloadsSubModal.getTicket_number());
-        holder.tvDate.setText("Bid Time : " + downloadsSubModal.getDate() + " " + downloadsSubModal.getTime());
-        holder.tvName.setText(downloadsSubModal.getName() + " - " + downloadsSubModal.getType());
-        holder.tvAMT.setText(downloadsSubModal.getTot_amount());
+        final TicketsModel item = items.get(position);
+        holder.tvTicket.setText(item.getTicket_number());
+        holder.tvDate.setText("Bid Time : " + item.getDate() + " " + item.getTime());
+        holder.tvName.setText(item.getName() + " - " + item.getType());
+        holder.tvAMT.setText(item.getTot_amount());
 
         // Listeners are rebound on every bind, so a recycled row acts on its current ticket. The
         // ticket number is passed under the "id" extra.
@@ -106,7 +106,7 @@ public class TicketsAdapter extends BaseAdapter
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(activity, TicketDetailsActivity.class);
-                intent.putExtra("id", downloadsSubModal.getTicket_number());
+                intent.putExtra("id", item.getTicket_number());
                 activity.startActivity(intent);
             }
         });
@@ -211,7 +211,7 @@ public class TicketsAdapter extends BaseAdapter
                                 // Sent as form fields: the stored login id and this row's ticket
                                 // number.
                                 params.put("user_id", Matka.ReadStringPreferences(SharedPrefData.PREF_LOGINID));
-                                params.put("ticket_id", downloadsSubModal.getTicket_number());
+                                params.put("ticket_id", item.getTicket_number());
                                 Log.e("params", "" + params);
                                 return params;
                             }
