@@ -12,13 +12,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -128,9 +126,6 @@ public class TicketsAdapter extends BaseAdapter
                         pd.setMessage("Please Wait ...");
                         pd.show();
 
-                        // Each delete goes through the app's one request queue.
-                        RequestQueue rq = Matka.getInstance().getRequestQueue();
-
                         StringRequest sr = new StringRequest(Request.Method.POST, Cofig.DELETE_TICKET,
                                 new Response.Listener<String>() {
                                     @Override
@@ -218,11 +213,8 @@ public class TicketsAdapter extends BaseAdapter
                         };
 
 
-                        // Arguments are initial timeout in ms, maximum retries and backoff
-                        // multiplier: 30 s, one retry, and a multiplier of 1, so the retry's
-                        // timeout is not increased.
-                        sr.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
-                        rq.add(sr);
+                        // Each delete goes through the app's one request queue, with its retry policy.
+                        Matka.getInstance().addToRequestQueue(sr);
 
                     }
                 });
